@@ -1,0 +1,58 @@
+package com.intellij.openapi.graph.impl.view;
+
+import com.intellij.openapi.graph.impl.GraphBase;
+import com.intellij.openapi.graph.view.BendList;
+import com.intellij.openapi.graph.view.EdgeRealizer;
+import com.intellij.openapi.graph.view.GenericEdgeRealizer;
+import com.intellij.openapi.graph.view.SmoothBendsPathCalculator;
+
+import java.awt.geom.GeneralPath;
+import java.awt.geom.Point2D;
+
+import graph.layout.Aa;
+import graph.layout.M5;
+import graph.layout.op;
+import graph.layout.pO;
+
+//----------------------------------------------------------------------------
+// wrapper implementations
+//----------------------------------------------------------------------------
+
+public class SmoothBendsPathCalculatorImpl extends GraphBase implements SmoothBendsPathCalculator
+{
+  private final Aa _delegee;
+
+  public SmoothBendsPathCalculatorImpl(final Aa delegee)
+  {
+    super(delegee);
+    _delegee = delegee;
+  }
+
+
+  public GenericEdgeRealizer.PathCalculator getInnerCalculator()
+  {
+    return (GenericEdgeRealizer.PathCalculator) wrap(_delegee.o(),GenericEdgeRealizer.PathCalculator.class);
+  }
+
+  /**
+   * The calculator is unwrapped on the way in and wrapped again by the getter.
+   */
+  public void setInnerCalculator(GenericEdgeRealizer.PathCalculator c)
+  {
+    _delegee.o((pO) unwrap(c,pO.class));
+  }
+
+  /**
+   * The Java2D arguments path, start and end are passed unwrapped, so any change the delegate
+   * makes to them is visible to the caller. The byte result is returned as is.
+   */
+  public byte calculatePath(EdgeRealizer er, BendList bends, GeneralPath path, Point2D start, Point2D end)
+  {
+    return _delegee.o(
+        (M5) unwrap(er,M5.class),
+        (op) unwrap(bends,op.class),
+        path,
+        start,
+        end);
+  }
+}

@@ -1,0 +1,57 @@
+package graph.layout;
+
+import java.awt.Graphics2D;
+
+/**
+ * Painter protocol for diagram elements.
+ */
+public interface Painter {
+
+    /**
+     * General painting operation for diagram elements.
+     * 
+     * @param o
+     *            The element to paint.
+     * @param g
+     *            Target surface.
+     */
+    void paint(DiagramElement o, Graphics2D g);
+
+    /**
+     * Paint selection markers for the given diagram element.
+     * 
+     * @param o
+     *            The element to paint selection for.
+     * @param g
+     *            The surface to paint over.
+     */
+    void paintSelection(DiagramElement o, Graphics2D g, double x, double y,
+            double sc, double ro);
+
+    /**
+     * Paint the outline of the given diagram element.
+     * 
+     * @param o
+     *            Diagram object.
+     * @param g
+     *            Target surface.
+     */
+    void paintOutline(DiagramElement o, Graphics2D g, double x, double y,
+            double sc, double ro);
+
+    /**
+     * Accesses the given object's enclosing bounds.
+     * 
+     * @param o
+     *            The diagram item of interest.
+     */
+    graph.geom.Region getBounds(DiagramElement o);
+
+    /**
+     * Obtain the geometric shape of the provided object.
+     * 
+     * @param o
+     *            The diagram item of interest.
+     */
+    graph.geom.Region getShape(DiagramElement o);
+}
