@@ -1,0 +1,6 @@
+package graph.base;
+
+/** Gives a double for a key. */
+public interface DataProvider {
+    double getDouble(Object key);
+}

@@ -1,0 +1,7 @@
+package graph.layout;
+
+/** The view of a node. */
+public class NodeView {
+    /** Debug switch read by the layout loops; it stays false. */
+    public static boolean breakLoops;
+}
