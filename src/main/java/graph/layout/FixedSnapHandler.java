@@ -4,13 +4,13 @@ import graph.geom.Location;
 import java.awt.geom.Rectangle2D;
 
 class FixedSnapHandler extends StandardBendHandler {
-  private final SnapLine fixedSnapLine;
+  private final SH fixedSnapLine;
   private final SnapLineSupport owner;
 
   FixedSnapHandler(SnapLineSupport owner, double offset,
       SnapInfo snapInfo, boolean locked,
       double snapGrid, Object userData,
-          SnapLine fixedSnapLine) {
+          SH fixedSnapLine) {
     super(offset, snapInfo, locked,
         snapGrid, userData);
     this.owner = owner;

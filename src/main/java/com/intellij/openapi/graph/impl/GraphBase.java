@@ -14,6 +14,8 @@ public class GraphBase {
      * wrapped by the row of its own class, else of its nearest superclass or interface.
      */
     private static final String[][] IMPLS = {
+        {"graph.layout.SH", "com.intellij.openapi.graph.impl.view.SnapLineImpl"},
+        {"graph.layout.BendHandler", "com.intellij.openapi.graph.impl.view.BendSnapResultImpl"},
     };
 
     /** The wrapper made for each delegate. */

@@ -8,9 +8,9 @@ import com.intellij.openapi.graph.view.SnapResult;
 
 import java.awt.geom.Point2D;
 
-import u.G.j;
-import graph.layout.GQ;
-import graph.layout.pS;
+import graph.geom.Location;
+import graph.layout.BendHandler;
+import graph.layout.MoveContext;
 
 //----------------------------------------------------------------------------
 // wrapper implementations
@@ -18,9 +18,9 @@ import graph.layout.pS;
 
 public abstract class SnapResultImpl extends GraphBase implements SnapResult
 {
-  private final GQ _delegee;
+  private final BendHandler _delegee;
 
-  public SnapResultImpl(final GQ delegee)
+  public SnapResultImpl(final BendHandler delegee)
   {
     super(delegee);
     _delegee = delegee;
@@ -29,12 +29,12 @@ public abstract class SnapResultImpl extends GraphBase implements SnapResult
 
   public Object getTag()
   {
-    return wrap(_delegee.o(),Object.class);
+    return wrap(_delegee.getUserData(),Object.class);
   }
 
   public double getWeight()
   {
-    return _delegee.o_4();
+    return _delegee.getOffset();
   }
 
   /**
@@ -43,17 +43,17 @@ public abstract class SnapResultImpl extends GraphBase implements SnapResult
    */
   public byte snap(YPoint p, Point2D.Double center, byte directionFlags)
   {
-    return _delegee.o(
-        (j) unwrap(p,j.class),
+    return _delegee.moveBend(
+        (Location) unwrap(p,Location.class),
         center,
         directionFlags);
   }
 
   public boolean isSnapped(YPoint p1, YPoint p2, byte directionFlags)
   {
-    return _delegee.o(
-        (j) unwrap(p1,j.class),
-        (j) unwrap(p2,j.class),
+    return _delegee.isBendValid(
+        (Location) unwrap(p1,Location.class),
+        (Location) unwrap(p2,Location.class),
         directionFlags
     );
   }
@@ -70,6 +70,6 @@ public abstract class SnapResultImpl extends GraphBase implements SnapResult
   public Drawable getDrawable(AbstractSnapContext context, YPoint p)
   {
     // The context and point are both unwrapped. Only the returned drawable is wrapped.
-    return (Drawable) wrap(_delegee.o((pS)unwrap(context,pS.class),(j)unwrap(p,j.class)),Drawable.class);
+    return (Drawable) wrap(_delegee.getSnapInfo((MoveContext)unwrap(context,MoveContext.class),(Location)unwrap(p,Location.class)),Drawable.class);
   }
 }

@@ -1,0 +1,5 @@
+package com.intellij.openapi.graph.geom;
+
+/** A point of the API. */
+public interface YPoint {
+}

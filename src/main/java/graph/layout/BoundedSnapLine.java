@@ -1,0 +1,25 @@
+package graph.layout;
+
+import graph.geom.Location;
+import java.awt.geom.Rectangle2D;
+
+/** A snap line whose feedback shows only the span a move covers. */
+class BoundedSnapLine extends SH {
+  BoundedSnapLine(Location coordinates, byte orientation, byte snapType, double from, double to,
+      double weight, Object tag) {
+    super(coordinates, orientation, snapType, from, to, weight, tag);
+  }
+
+  /**
+   * This line over the span of bounds: a rectangle of zero height is a horizontal segment, any
+   * other a vertical one.
+   */
+  SnapInfo snapInfoFor(Rectangle2D.Double bounds) {
+    if (bounds.height == 0) {
+      return new SH(new Location(bounds.x, bounds.y), BendHandler.HORIZONTAL, o_5(),
+          bounds.x, bounds.x + bounds.width, o(), o_6());
+    }
+    return new SH(new Location(bounds.x, bounds.y), BendHandler.VERTICAL, o_5(),
+        bounds.y, bounds.y + bounds.height, o(), o_6());
+  }
+}

@@ -1,0 +1,37 @@
+package graph.layout;
+
+import java.awt.geom.Point2D;
+
+/** An edit mode that owns a grid that moved points snap to. */
+class GridEditMode {
+  private final Grid grid;
+
+  GridEditMode(Grid grid) {
+    this.grid = grid;
+  }
+
+  static Grid getGrid(GridEditMode owner) {
+    return owner.grid;
+  }
+
+  /** Grid lines at the origin plus multiples of the spacing; a spacing of 0 or less is off. */
+  static class Grid {
+    private final double originX;
+    private final double originY;
+    private final double spacing;
+
+    Grid(double originX, double originY, double spacing) {
+      this.originX = originX;
+      this.originY = originY;
+      this.spacing = spacing;
+    }
+
+    /** Moves p in place to the nearest grid point. */
+    void snap(Point2D.Double p) {
+      if (spacing > 0) {
+        p.x = originX + Math.round((p.x - originX) / spacing) * spacing;
+        p.y = originY + Math.round((p.y - originY) / spacing) * spacing;
+      }
+    }
+  }
+}
