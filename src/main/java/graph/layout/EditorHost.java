@@ -1,0 +1,48 @@
+package graph.layout;
+
+import javax.swing.JComponent;
+
+/**
+ * Hosts the in-place editing of a node on a view: the editor's component sits on the view
+ * until the editor stops or cancels; a stop keeps the edited value.
+ */
+public class EditorHost {
+    private final Navigator view;
+
+    private final CellEditorForwarder forwarder = new CellEditorForwarder(this);
+
+    private NodeCellEditor editor;
+
+    private JComponent editorComponent;
+
+    /** The value the last stopped editing gave. */
+    Object value;
+
+    public EditorHost(final Navigator view) {
+        this.view = view;
+    }
+
+    public void startEditing(final NodeCellEditor e, final NodeView node, final Object v) {
+        editor = e;
+        editorComponent = e.getNodeCellEditorComponent(view, node, v, true);
+        view.add(editorComponent);
+        e.addCellEditorListener(forwarder);
+    }
+
+    void cellEditingStopped() {
+        value = editor.getCellEditorValue();
+        endEditing();
+    }
+
+    void cellEditingCanceled() {
+        endEditing();
+    }
+
+    private void endEditing() {
+        editor.removeCellEditorListener(forwarder);
+        view.remove(editorComponent);
+        view.updateView();
+        editor = null;
+        editorComponent = null;
+    }
+}

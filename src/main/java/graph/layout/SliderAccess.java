@@ -1,0 +1,7 @@
+package graph.layout;
+
+/** Marks the constructor of ZoomSliderListener that ZoomSliderPanel uses. */
+final class SliderAccess {
+    private SliderAccess() {
+    }
+}
