@@ -55,7 +55,7 @@ public class TreeViewSettings extends BaseLayoutItem implements Configurable {
 
 		if (copy instanceof TreeViewSettings) {
 			TreeViewSettings c = (TreeViewSettings) copy;
-			isExpandedOf(c);
+			setExpanded(isExpandedOf(c));
 		}
 	}
 
