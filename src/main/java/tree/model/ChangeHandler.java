@@ -1,0 +1,6 @@
+package tree.model;
+
+/** Receives the changes of the nested graph. */
+public interface ChangeHandler {
+    void handleEvent(TreeChange change);
+}
