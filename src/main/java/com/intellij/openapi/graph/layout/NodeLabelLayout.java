@@ -1,0 +1,5 @@
+package com.intellij.openapi.graph.layout;
+
+/** The layout of a node label. */
+public interface NodeLabelLayout {
+}

@@ -1,0 +1,5 @@
+package com.intellij.openapi.graph.layout;
+
+/** The layout of a node: its box. */
+public interface NodeLayout {
+}

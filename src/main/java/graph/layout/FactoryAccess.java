@@ -1,0 +1,5 @@
+package graph.layout;
+
+/** The type that lets code of this package create a GeometryFactory. */
+interface FactoryAccess {
+}

@@ -1,0 +1,190 @@
+package graph.layout;
+
+import com.intellij.openapi.graph.view.MoveLabelMode;
+
+import u.G.a;
+import u.G.q;
+import u.M.F;
+import u.M.K;
+import u.M.uA;
+import u.graph.ItemList;
+
+/**
+ * Smart edge label model. A parameter {place, relative, along, side, turn, sign} is a place on the
+ * edge's path (a length from the source end, or a share of the path's length when relative is 1),
+ * an offset along the segment and sideways (positive is left of the path's direction), a turn from
+ * the model's angle, and a side (sign) on which the box keeps the default distance from the path.
+ */
+public class SC {
+    /** Discrete positions: a place (SOURCE, CENTER, TARGET) plus a side (LEFT, ON, RIGHT). */
+    public static final int SOURCE = 0, CENTER = 3, TARGET = 6, LEFT = 0, ON = 1, RIGHT = 2;
+
+    private boolean rotation = true;
+    private boolean flipping = true;
+    private double angle;
+    private double distance = 2;
+
+    public boolean u() {
+        return rotation;
+    }
+
+    public void u(final boolean b) {
+        rotation = b;
+    }
+
+    public boolean o_5() {
+        return flipping;
+    }
+
+    public void o(final boolean b) {
+        flipping = b;
+    }
+
+    public double o_6() {
+        return angle;
+    }
+
+    public void u(final double v) {
+        angle = v;
+    }
+
+    public double u_4() {
+        return distance;
+    }
+
+    public void o(final double v) {
+        distance = v;
+    }
+
+    public Object o_4() {
+        return o(CENTER + ON);
+    }
+
+    public Object o(final int code) {
+        if (code < 0 || code > 8) {
+            throw new IllegalArgumentException("unknown position " + code);
+        }
+        return new double[] {0.1 + 0.4 * (code / 3), 1, 0, 0, 0, 1 - code % 3};
+    }
+
+    public q o(final a size, final uA edge, final K source, final K target, final Object param) {
+        final double[] p = (double[]) param;
+        final double[] f = frame(edge.path(source, target), p[0], p[1]);
+        final double t = angle + p[4] + (rotation ? Math.atan2(f[3], f[2]) : 0);
+        // Turned half a circle when it would read upside down.
+        final double up = flipping && Math.cos(t) < -1e-9 ? -1 : 1;
+        final double h = size.getHeight();
+        final double side = p[3] + p[5] * (distance + h / 2);
+        return box(f[0] + p[2] * f[2] + side * f[3], f[1] + p[2] * f[3] - side * f[2], size.getWidth(), h, up * Math.sin(t), -up * Math.cos(t));
+    }
+
+    /** One placement per discrete position, at the label's size. */
+    public ItemList o(final F label, final uA edge, final K source, final K target) {
+        final a size = new a(label.getBox().getWidth(), label.getBox().getHeight());
+        final ItemList list = new ItemList();
+        for (int i = 0; i <= 8; i++) {
+            list.add(o(size, edge, source, target, o(i)));
+        }
+        return list;
+    }
+
+    public Object o(final q box, final uA edge, final K source, final K target) {
+        return param(box, edge.path(source, target), 0);
+    }
+
+    /** As o(q, ...), but the place is kept as a share of the path's length. */
+    public Object u(final q box, final uA edge, final K source, final K target) {
+        return param(box, edge.path(source, target), 1);
+    }
+
+    public Helper o() {
+        return new Helper();
+    }
+
+    /** The parameter for the place of the path nearest the box's centre that gives the box back. */
+    private double[] param(final q box, final double[] path, final double relative) {
+        final double cx = box.getCenterX();
+        final double cy = box.getCenterY();
+        double best = Double.MAX_VALUE;
+        double place = 0;
+        double run = 0;
+        for (int i = 2; i < path.length; i += 2) {
+            final double x = path[i] - path[i - 2];
+            final double y = path[i + 1] - path[i - 1];
+            final double l = length(path, i);
+            final double k = l == 0 ? 0 : Math.min(Math.max(((cx - path[i - 2]) * x + (cy - path[i - 1]) * y) / (l * l), 0), 1);
+            final double d = sq(path[i - 2] + k * x - cx) + sq(path[i - 1] + k * y - cy);
+            if (d < best) {
+                best = d;
+                place = run + k * l;
+            }
+            run += l;
+        }
+        place = relative == 0 || run == 0 ? place : place / run;
+        final double[] f = frame(path, place, relative);
+        final double vx = cx - f[0];
+        final double vy = cy - f[1];
+        final double turn = Math.atan2(box.getUpX(), -box.getUpY()) - angle - (rotation ? Math.atan2(f[3], f[2]) : 0);
+        return new double[] {place, relative, vx * f[2] + vy * f[3], vx * f[3] - vy * f[2], turn, 0};
+    }
+
+    /** {x, y, dx, dy}: the point at a place of the path and the unit direction of its segment. */
+    private static double[] frame(final double[] path, double place, final double relative) {
+        if (relative == 1) {
+            double run = 0;
+            for (int i = 2; i < path.length; i += 2) {
+                run += length(path, i);
+            }
+            place *= run;
+        }
+        final double[] f = {path[0], path[1], 1, 0};
+        for (int i = 2; i < path.length; i += 2) {
+            final double l = length(path, i);
+            if (l > 0) {
+                final double k = Math.min(Math.max(place, 0), l);
+                f[2] = (path[i] - path[i - 2]) / l;
+                f[3] = (path[i + 1] - path[i - 1]) / l;
+                f[0] = path[i - 2] + f[2] * k;
+                f[1] = path[i - 1] + f[3] * k;
+                if (place <= l) {
+                    break;
+                }
+                place -= l;
+            }
+        }
+        return f;
+    }
+
+    /** The length of the segment of the path that ends at point index i. */
+    private static double length(final double[] path, final int i) {
+        return Math.sqrt(sq(path[i] - path[i - 2]) + sq(path[i + 1] - path[i - 1]));
+    }
+
+    private static double sq(final double v) {
+        return v * v;
+    }
+
+    /** A box of the given size centred at (cx, cy) with the given up direction. */
+    static q box(final double cx, final double cy, final double w, final double h, final double ux, final double uy) {
+        return new q(cx - ux * h / 2 + uy * w / 2, cy - uy * h / 2 - ux * w / 2, w, h, ux, uy);
+    }
+
+    /** Moves a dragged label to the nearest of the model's candidate placements. */
+    public class Helper implements MoveLabelMode.MoveLabelHelper {
+        public q move(final F label, final uA edge, final K source, final K target) {
+            final ItemList all = o(label, edge, source, target);
+            q best = null;
+            for (int i = 0; i < all.size(); i++) {
+                final q c = (q) all.get(i);
+                if (best == null || dist(c, label.getBox()) < dist(best, label.getBox())) {
+                    best = c;
+                }
+            }
+            return best;
+        }
+    }
+
+    private static double dist(final q a, final q b) {
+        return sq(a.getCenterX() - b.getCenterX()) + sq(a.getCenterY() - b.getCenterY());
+    }
+}

@@ -1,0 +1,21 @@
+package u.G;
+
+import com.intellij.openapi.graph.geom.YDimension;
+
+/** A size: width and height. */
+public class a implements YDimension {
+    private final double width, height;
+
+    public a(final double width, final double height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+}

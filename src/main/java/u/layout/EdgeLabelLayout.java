@@ -1,0 +1,5 @@
+package u.layout;
+
+/** The layout of an edge label. */
+public interface EdgeLabelLayout {
+}

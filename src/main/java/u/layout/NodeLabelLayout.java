@@ -1,0 +1,5 @@
+package u.layout;
+
+/** The layout of a node label. */
+public interface NodeLabelLayout {
+}
