@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import graph.Edge;
+import graph.base.Edge;
 import graphml.ColorCodec;
 import util.Log;
 import util.SerializerRegistry;
