@@ -1,5 +1,36 @@
 package graph.layout;
 
+import graph.base.EdgeCursor;
+import graph.base.NodeCursor;
+import java.util.HashMap;
+import java.util.Map;
+
 /** The graph of a diagram. */
-public class DiagramGraph extends graph.base.Graph {
+public class DiagramGraph extends graph.base.Graph implements Graph {
+    /** The view of each node, made when first asked for. */
+    private final Map nodeViews = new HashMap();
+
+    public NodeView getNodeView(final graph.base.Node n) {
+        NodeView v = (NodeView) nodeViews.get(n);
+        if (v == null) {
+            v = new NodeView();
+            nodeViews.put(n, v);
+        }
+        return v;
+    }
+
+    /** Whether the element is one of this graph's nodes or edges. */
+    public boolean contains(final Object element) {
+        for (NodeCursor c = nodes(); c.valid(); c.next()) {
+            if (c.node() == element) {
+                return true;
+            }
+        }
+        for (EdgeCursor c = edges(); c.valid(); c.next()) {
+            if (c.edge() == element) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,6 +1,10 @@
 package graph.layout;
 
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
+import java.util.ArrayList;
+import java.util.List;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 
@@ -14,6 +18,9 @@ public class Navigator extends JPanel {
     private double viewX;
 
     private double viewY;
+
+    /** What is drawn over the diagram, in the order added. */
+    private final List drawables = new ArrayList();
 
     public Navigator() {
         setFocusable(true);
@@ -53,5 +60,25 @@ public class Navigator extends JPanel {
     /** Shows the current zoom and view point. */
     public void updateView() {
         getCanvasComponent().repaint();
+    }
+
+    public void addDrawable(final Drawable d) {
+        drawables.add(d);
+    }
+
+    public void removeDrawable(final Drawable d) {
+        drawables.remove(d);
+    }
+
+    /** Draws the drawables at the zoom, with the view point at the top left corner. */
+    protected void paintComponent(final Graphics g) {
+        super.paintComponent(g);
+        Graphics2D g2 = (Graphics2D) g.create();
+        g2.scale(zoom, zoom);
+        g2.translate(-viewX, -viewY);
+        for (int i = 0; i < drawables.size(); i++) {
+            ((Drawable) drawables.get(i)).paint(g2);
+        }
+        g2.dispose();
     }
 }

@@ -14,7 +14,7 @@ class NotInGraphFilter implements Filter {
   /**
    * Accepts exactly the objects the owner reports as absent from this graph.
    */
-  public boolean accept(Object o) {
+  public boolean accepts(Object o) {
     return !GraphMembership.containsElement(owner, o, graph);
   }
 }

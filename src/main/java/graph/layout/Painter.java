@@ -15,7 +15,7 @@ public interface Painter {
      * @param g
      *            Target surface.
      */
-    void paint(DiagramElement o, Graphics2D g);
+    void paint(Node o, Graphics2D g);
 
     /**
      * Paint selection markers for the given diagram element.
@@ -25,7 +25,7 @@ public interface Painter {
      * @param g
      *            The surface to paint over.
      */
-    void paintSelection(DiagramElement o, Graphics2D g, double x, double y,
+    void paintSelection(Node o, Graphics2D g, double x, double y,
             double sc, double ro);
 
     /**
@@ -36,7 +36,7 @@ public interface Painter {
      * @param g
      *            Target surface.
      */
-    void paintOutline(DiagramElement o, Graphics2D g, double x, double y,
+    void paintOutline(Node o, Graphics2D g, double x, double y,
             double sc, double ro);
 
     /**
@@ -45,7 +45,7 @@ public interface Painter {
      * @param o
      *            The diagram item of interest.
      */
-    graph.geom.Region getBounds(DiagramElement o);
+    graph.geom.Box getBounds(Node o);
 
     /**
      * Obtain the geometric shape of the provided object.
@@ -53,5 +53,5 @@ public interface Painter {
      * @param o
      *            The diagram item of interest.
      */
-    graph.geom.Region getShape(DiagramElement o);
+    graph.geom.Box getShape(Node o);
 }

@@ -1,0 +1,5 @@
+package graph.layout;
+
+/** A drawable made of elements drawn one over the other. */
+public interface LayeredDrawable extends Drawable {
+}

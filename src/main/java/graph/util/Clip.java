@@ -1,0 +1,5 @@
+package graph.util;
+
+/** A region that drawing is limited to. */
+public interface Clip {
+}

@@ -1,0 +1,87 @@
+package graph.layout;
+
+import static org.junit.Assert.*;
+
+import graph.geom.Box;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+import org.junit.Test;
+
+public class RenderingTest {
+    @Test
+    public void compositeRendererPaintsNodeRectangle() {
+        CompositeRenderer r = new CompositeRenderer();
+        Painter p = r;
+        Node n = new Node(10, 10, 30, 20);
+        assertTrue(r.contains(n, 40, 30));
+        assertFalse(r.contains(n, 50, 50));
+        assertEquals(new Box(10, 10, 30, 20), p.getBounds(n));
+        assertEquals(p.getBounds(n), p.getShape(n));
+        Rectangle2D rect = new Rectangle2D.Double();
+        r.renderBounds(n, rect);
+        assertEquals(p.getBounds(n), rect);
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.RED);
+        p.paint(n, g);
+        assertEquals(BasicRenderer.FILL.getRGB(), img.getRGB(20, 15));
+        assertEquals(Color.BLACK.getRGB(), img.getRGB(10, 10));
+        assertEquals(0, img.getRGB(5, 5));
+        assertEquals(Color.RED, g.getColor());
+        p.paintSelection(n, g, 8, 8, 4, 4);
+        p.paintOutline(n, g, 2, 2, 2, 2);
+        assertEquals(Color.RED.getRGB(), img.getRGB(9, 9));
+        assertEquals(Color.RED.getRGB(), img.getRGB(12, 20));
+        assertEquals(BasicRenderer.FILL.getRGB(), img.getRGB(13, 20));
+        r.setVisible(false);
+        img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        p.paint(n, img.createGraphics());
+        assertEquals(0, img.getRGB(20, 15));
+    }
+
+    @Test
+    public void imageBackgroundFiltersCaptureByFrame() {
+        Navigator v = new Navigator();
+        v.setSize(100, 50);
+        v.setBackground(Color.BLUE);
+        v.setOpaque(true);
+        AnimationHost host = new AnimationHost(v, null);
+        ImageBackground ib = new ImageBackground(host, null, null, null, false, null, 0, null, null);
+        ib.prepare();
+        BufferedImage snap = Snapshot.imageOf(SnapshotDrawable.snapshotOf(ib.drawable));
+        assertEquals(140, snap.getWidth());
+        assertEquals(90, snap.getHeight());
+        ib.paintImage(0);
+        assertEquals(0xff0000ff, snap.getRGB(20, 20));
+        assertEquals(0, snap.getRGB(19, 19));
+        ib.paintImage(0.5);
+        assertEquals(0x7e, snap.getRGB(60, 40) >>> 24);
+        ib.paintImage(1);
+        assertEquals(0, snap.getRGB(60, 40) >>> 24);
+        // the canvas shows the snapshot: faded out, the background is seen again
+        BufferedImage shown = new BufferedImage(100, 50, BufferedImage.TYPE_INT_ARGB);
+        v.paint(shown.createGraphics());
+        assertEquals(0xff0000ff, shown.getRGB(50, 25));
+        ib.reset();
+        ImageBackground flipped = new ImageBackground(host, null, null, null, true, null, 0, null, null);
+        host.play(flipped, 10);
+        assertNull(flipped.drawable);
+        flipped.prepare();
+        flipped.paintImage(0);
+        snap = Snapshot.imageOf(SnapshotDrawable.snapshotOf(flipped.drawable));
+        assertEquals(0, snap.getRGB(60, 40) >>> 24);
+    }
+
+    @Test
+    public void noMatchAndNotInGraphFilters() {
+        assertFalse(new ItemSelector().isSelected("x"));
+        assertFalse(new ItemSelector().isSelected(null));
+        DiagramGraph g = new DiagramGraph();
+        graph.base.Node n = g.createNode();
+        graph.util.Filter notIn = new GraphMembership().notIn(g);
+        assertFalse(notIn.accepts(n));
+        assertTrue(notIn.accepts(new DiagramGraph().createNode()));
+    }
+}
