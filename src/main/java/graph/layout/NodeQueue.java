@@ -19,7 +19,7 @@ class NodeQueue extends ItemQueue {
     }
 
     void populate() {
-        pending.add(new RootStep(this, null));
+        pending.add(new RootStep(this, node));
     }
     
 }

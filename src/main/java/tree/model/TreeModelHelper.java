@@ -3,10 +3,13 @@ package tree.model;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import graph.base.NodeCursor;
+import graph.layout.DiagramGraph;
 import u.graph.Edge;
 import u.graph.GraphNode;
 import u.graph.Item;
@@ -40,6 +43,14 @@ public class TreeModelHelper {
     private final Map handles = new HashMap();
 
     private final List handlers = new ArrayList();
+
+    /** Diagram to its root node, and back. */
+    private final Map roots = new HashMap();
+    private final Map diagrams = new HashMap();
+
+    /** Group node to the list of its diagram nodes; the nodes that are in a group. */
+    private final Map members = new HashMap();
+    private final Set grouped = new HashSet();
 
     public TreeModelHelper() {
         entries.put(root, new PathEntry(this, root, null));
@@ -162,5 +173,63 @@ public class TreeModelHelper {
             l.add(0, root);
         }
         return l.toArray();
+    }
+
+    /** The root of the diagram's node hierarchy: above every node that is in no group. */
+    public graph.base.Node getRootNode(final DiagramGraph d) {
+        graph.base.Node r = (graph.base.Node) roots.get(d);
+        if (r == null) {
+            r = new graph.base.Node();
+            roots.put(d, r);
+            diagrams.put(r, d);
+        }
+        return r;
+    }
+
+    /** Puts a diagram node into a group node. */
+    public void addToGroup(final graph.base.Node group, final graph.base.Node n) {
+        List l = (List) members.get(group);
+        if (l == null) {
+            l = new ArrayList();
+            members.put(group, l);
+        }
+        l.add(n);
+        grouped.add(n);
+    }
+
+    private List childrenOf(final graph.base.Node n) {
+        DiagramGraph d = (DiagramGraph) diagrams.get(n);
+        List l = new ArrayList();
+        if (d == null) {
+            if (members.containsKey(n)) {
+                l.addAll((List) members.get(n));
+            }
+            return l;
+        }
+        for (NodeCursor c = d.nodes(); c.valid(); c.next()) {
+            if (!grouped.contains(c.node())) {
+                l.add(c.node());
+            }
+        }
+        return l;
+    }
+
+    /** The nodes below n, each before its members. */
+    public Iterator nodeIterator(final graph.base.Node n) {
+        List l = new ArrayList();
+        collect(n, l);
+        return l.iterator();
+    }
+
+    private void collect(final graph.base.Node n, final List l) {
+        List c = childrenOf(n);
+        for (int i = 0; i < c.size(); i++) {
+            l.add(c.get(i));
+            collect((graph.base.Node) c.get(i), l);
+        }
+    }
+
+    public boolean isGroupNode(final graph.base.Node n) {
+        return !childrenOf(n).isEmpty();
     }
 }
