@@ -11,7 +11,7 @@ import graph.base.Edge;
  * Diagram vertex. This class keeps a vertex position and notifies its owner
  * when the position changes.
  */
-public class Vertex {
+public class Vertex implements com.intellij.openapi.graph.view.Bend {
     /**
      * Current position.
      */

@@ -14,6 +14,10 @@ public class GraphBase {
      * wrapped by the row of its own class, else of its nearest superclass or interface.
      */
     private static final String[][] IMPLS = {
+        {"graph.layout.Mv", "com.intellij.openapi.graph.impl.view.SplineEdgeRealizerImpl"},
+        {"graph.layout.M5", "com.intellij.openapi.graph.impl.view.EdgeRealizerImpl"},
+        {"graph.layout.Aa", "com.intellij.openapi.graph.impl.view.SmoothBendsPathCalculatorImpl"},
+        {"graph.layout.PathCalculator", "com.intellij.openapi.graph.impl.view.PathCalculatorImpl"},
     };
 
     /** The wrapper made for each delegate. */

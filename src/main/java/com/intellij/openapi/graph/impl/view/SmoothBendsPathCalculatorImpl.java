@@ -12,7 +12,7 @@ import java.awt.geom.Point2D;
 import graph.layout.Aa;
 import graph.layout.M5;
 import graph.layout.op;
-import graph.layout.pO;
+import graph.layout.PathCalculator;
 
 //----------------------------------------------------------------------------
 // wrapper implementations
@@ -39,7 +39,7 @@ public class SmoothBendsPathCalculatorImpl extends GraphBase implements SmoothBe
    */
   public void setInnerCalculator(GenericEdgeRealizer.PathCalculator c)
   {
-    _delegee.o((pO) unwrap(c,pO.class));
+    _delegee.o((PathCalculator) unwrap(c,PathCalculator.class));
   }
 
   /**
@@ -48,7 +48,7 @@ public class SmoothBendsPathCalculatorImpl extends GraphBase implements SmoothBe
    */
   public byte calculatePath(EdgeRealizer er, BendList bends, GeneralPath path, Point2D start, Point2D end)
   {
-    return _delegee.o(
+    return _delegee.calculatePath(
         (M5) unwrap(er,M5.class),
         (op) unwrap(bends,op.class),
         path,

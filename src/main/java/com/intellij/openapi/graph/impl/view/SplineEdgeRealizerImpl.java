@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import graph.layout.AJ;
+import graph.layout.Vertex;
 import graph.layout.M5;
 import graph.layout.Mv;
 
@@ -43,7 +43,7 @@ public class SplineEdgeRealizerImpl extends EdgeRealizerImpl implements SplineEd
   {
     // The predecessor is unwrapped to the delegate's bend type, and segment follows it
     // positionally.
-    return (Bend) wrap(_delegee.o(x,y,(AJ) unwrap(predecessor,AJ.class),segment),Bend.class);
+    return (Bend) wrap(_delegee.o(x,y,(Vertex) unwrap(predecessor,Vertex.class),segment),Bend.class);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class SplineEdgeRealizerImpl extends EdgeRealizerImpl implements SplineEd
   {
     // The order is the moved bend, its old successor, then the old segment index. The two bends
     // share a type, so a swap would compile.
-    _delegee.o((AJ) unwrap(bend,AJ.class),(AJ) unwrap(oldSucc,AJ.class),oldSegment);
+    _delegee.o((Vertex) unwrap(bend,Vertex.class),(Vertex) unwrap(oldSucc,Vertex.class),oldSegment);
   }
 
   @Override
@@ -63,7 +63,7 @@ public class SplineEdgeRealizerImpl extends EdgeRealizerImpl implements SplineEd
   @Override
   public Bend removeBend(Bend bend)
   {
-    return (Bend) wrap(_delegee.o((AJ)unwrap(bend,AJ.class)),Bend.class);
+    return (Bend) wrap(_delegee.o((Vertex)unwrap(bend,Vertex.class)),Bend.class);
   }
 
   @Override

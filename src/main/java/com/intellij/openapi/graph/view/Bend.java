@@ -1,0 +1,5 @@
+package com.intellij.openapi.graph.view;
+
+/** A bend of an edge. */
+public interface Bend {
+}

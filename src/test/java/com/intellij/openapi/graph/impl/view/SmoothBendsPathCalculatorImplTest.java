@@ -1,0 +1,34 @@
+package com.intellij.openapi.graph.impl.view;
+
+import static org.junit.Assert.*;
+
+import java.awt.geom.*;
+import com.intellij.openapi.graph.impl.GraphBase;
+import com.intellij.openapi.graph.view.GenericEdgeRealizer.PathCalculator;
+import graph.layout.*;
+import org.junit.Test;
+
+public class SmoothBendsPathCalculatorImplTest {
+    @Test
+    public void roundsCornersKeepsEndsAndInnerResult() {
+        DefaultPathCalculator inner = new DefaultPathCalculator();
+        SmoothBendsPathCalculatorImpl sc = new SmoothBendsPathCalculatorImpl(new Aa(inner));
+        M5 m = new M5((graph.base.Edge) null);
+        m.setEnds(10, 0, 100, 100);
+        EdgeRealizerImpl er = new EdgeRealizerImpl(m);
+        er.insertBend(100, 0);
+        GeneralPath path = new GeneralPath(), straight = new GeneralPath();
+        Point2D start = new Point2D.Double(), end = new Point2D.Double();
+        byte b = inner.calculatePath(m, m.getBends(), straight, new Point2D.Double(), end);
+        assertEquals(b, sc.calculatePath(er, m.getBends(), path, start, end = new Point2D.Double()));
+        assertEquals(new Point2D.Double(10, 0), start);
+        assertEquals(new Point2D.Double(100, 100), end);
+        assertFalse(path.intersects(99.9, -0.1, 0.2, 0.2));
+        assertEquals(straight.getCurrentPoint(), path.getCurrentPoint());
+
+        assertSame(inner, GraphBase.unwrap(sc.getInnerCalculator(), null));
+        PathCalculator other = (PathCalculator) GraphBase.wrap(new Aa(inner), PathCalculator.class);
+        sc.setInnerCalculator(other);
+        assertSame(other, sc.getInnerCalculator());
+    }
+}
