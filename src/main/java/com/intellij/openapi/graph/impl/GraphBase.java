@@ -18,6 +18,8 @@ public class GraphBase {
         {"graph.layout.M5", "com.intellij.openapi.graph.impl.view.EdgeRealizerImpl"},
         {"graph.layout.Aa", "com.intellij.openapi.graph.impl.view.SmoothBendsPathCalculatorImpl"},
         {"graph.layout.PathCalculator", "com.intellij.openapi.graph.impl.view.PathCalculatorImpl"},
+        {"graph.layout.SH", "com.intellij.openapi.graph.impl.view.SnapLineImpl"},
+        {"graph.layout.BendHandler", "com.intellij.openapi.graph.impl.view.BendSnapResultImpl"},
     };
 
     /** The wrapper made for each delegate. */
