@@ -2,13 +2,18 @@ package graph.layout;
 
 import graph.base.EdgeCursor;
 import graph.base.NodeCursor;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The graph of a diagram. */
 public class DiagramGraph extends graph.base.Graph implements Graph {
     /** The view of each node, made when first asked for. */
     private final Map nodeViews = new HashMap();
+
+    /** The selected bends, in the order they were selected. */
+    final List selectedVertices = new ArrayList();
 
     public NodeView getNodeView(final graph.base.Node n) {
         NodeView v = (NodeView) nodeViews.get(n);
@@ -32,5 +37,14 @@ public class DiagramGraph extends graph.base.Graph implements Graph {
             }
         }
         return false;
+    }
+
+    /** Adds a bend that became selected to the selected bends, or removes one that no longer is. */
+    public void vertexSelectionChanged(final Vertex v) {
+        if (v.isSelected()) {
+            selectedVertices.add(v);
+        } else {
+            selectedVertices.remove(v);
+        }
     }
 }
