@@ -12,6 +12,9 @@ public class DiagramGraph extends graph.base.Graph implements Graph {
     /** The view of each node, made when first asked for. */
     private final Map nodeViews = new HashMap();
 
+    /** The drawn path of each edge, made when first asked for. */
+    private final Map edgeViews = new HashMap();
+
     /** The selected bends, in the order they were selected. */
     final List selectedVertices = new ArrayList();
 
@@ -22,6 +25,15 @@ public class DiagramGraph extends graph.base.Graph implements Graph {
             nodeViews.put(n, v);
         }
         return v;
+    }
+
+    public EdgePath getEdgeView(final graph.base.Edge e) {
+        EdgePath p = (EdgePath) edgeViews.get(e);
+        if (p == null) {
+            p = new M5(e);
+            edgeViews.put(e, p);
+        }
+        return p;
     }
 
     /** Whether the element is one of this graph's nodes or edges. */

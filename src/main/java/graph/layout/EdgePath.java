@@ -21,6 +21,8 @@ public abstract class EdgePath {
 
     private GeneralPath path;
 
+    private boolean visible = true;
+
     /** The area that bend moves have touched since it was last painted; null when none. */
     Rectangle2D.Double dirty;
 
@@ -60,6 +62,14 @@ public abstract class EdgePath {
             dirty.add(oldX, oldY);
         }
         dirty.add(v.getX(), v.getY());
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(final boolean visible) {
+        this.visible = visible;
     }
 
     public void invalidatePath() {

@@ -84,4 +84,29 @@ public class RenderingTest {
         assertFalse(notIn.accepts(n));
         assertTrue(notIn.accepts(new DiagramGraph().createNode()));
     }
+
+    @Test
+    public void visibilityFilterMasksEachKind() {
+        DiagramGraph g = new DiagramGraph();
+        graph.base.Node n = g.createNode();
+        graph.base.Node hidden = g.createNode();
+        graph.base.Edge e = g.createEdge(n, hidden);
+        g.getNodeView(hidden).setVisible(false);
+        Object[] items = {n, hidden, e, ((M5) g.getEdgeView(e)).u(1, 1),
+            new ItemLabel(g.getNodeView(hidden)), new ItemLabel(null), new EdgeItem(),
+            new EdgeAttachment(g.getEdgeView(e)), new NodeAttachment(g.getNodeView(hidden)), null, "x"};
+        int[] masks = {VisibilityFilter.ALLOW, VisibilityFilter.DENY, 3, 0};
+        String[] want = {"10110111000", "01001000100", "11111111100", "00000000000"};
+        for (int k = 0; k < masks.length; k++) {
+            int m = masks[k];
+            VisibilityFilter f = k == 0 ? new VisibilityFilter(g) : new VisibilityFilter(g, m, m, m, m);
+            String got = "";
+            for (int i = 0; i < items.length; i++) {
+                got += f.accepts(items[i]) ? "1" : "0";
+            }
+            assertEquals(want[k], got);
+        }
+        g.getEdgeView(e).setVisible(false);
+        assertFalse(new VisibilityFilter(g).accepts(items[3]));
+    }
 }
