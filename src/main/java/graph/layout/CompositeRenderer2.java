@@ -28,7 +28,7 @@ final class CompositeRenderer2 extends ViewGraph implements LayeredDrawable
         }
     }
     
-    public void paintSloppy2(final Graphics2D graphics2D) {
+    public void paintSloppy(final Graphics2D graphics2D) {
         final boolean b = RuntimeFlags.enabled;
         final u.graph.Cursor cursor = this.elements();
         while (cursor.ok()) {

@@ -69,6 +69,13 @@ public class Graph {
         changeEdge(e, e.target, e.source);
     }
 
+    /** Every edge, then every node, each in the order they were added. */
+    public Cursor elements() {
+        List l = new ArrayList(edges);
+        l.addAll(nodes);
+        return new Cursor(l);
+    }
+
     /** Steps back to the previous recorded state. */
     public void revertState() {
         if (state > 0) {

@@ -5,8 +5,15 @@ import static org.junit.Assert.*;
 import graph.geom.Box;
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 
 public class RenderingTest {
@@ -108,5 +115,35 @@ public class RenderingTest {
         }
         g.getEdgeView(e).setVisible(false);
         assertFalse(new VisibilityFilter(g).accepts(items[3]));
+    }
+
+    @Test
+    public void compositeRenderer2DrawsThroughPainters() {
+        CompositeRenderer2 g = new CompositeRenderer2();
+        final List events = new ArrayList();
+        g.addPropertyChangeListener(new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent e) {
+                events.add(((GraphChangeEvent) e).getData());
+            }
+        });
+        u.graph.Node a = g.createNode();
+        u.graph.Node b = g.createNode();
+        assertEquals(Arrays.asList(new Object[] {a, b}), events);
+        assertEquals(new Rectangle(0, 0, 30, 30), g.getBounds());
+        g.setPainter(a, new NodeDrawable(new Node(0, 0, 10, 10)));
+        g.setPainter(b, new NodeDrawable(new Node(20, 20, 20, 20)));
+        g.createEdge(a, b);
+        assertEquals(new Rectangle(0, 0, 40, 40), g.getBounds());
+        assertSame(a, g.nodeAt(new Point(5, 5)));
+        assertNull(g.nodeAt(new Point(15, 15)));
+        // the edge runs from (5,5) to (30,30): nodes are drawn over it, sloppy draws outlines only
+        BufferedImage img = new BufferedImage(40, 40, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D gr = img.createGraphics();
+        gr.setColor(Color.RED);
+        g.paint(gr);
+        assertEquals(BasicRenderer.FILL.getRGB(), img.getRGB(7, 7));
+        assertEquals(Color.RED.getRGB(), img.getRGB(15, 15));
+        g.paintSloppy(gr);
+        assertEquals(Color.RED.getRGB(), img.getRGB(7, 7));
     }
 }
