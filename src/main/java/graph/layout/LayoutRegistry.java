@@ -16,7 +16,7 @@ public final class LayoutRegistry {
   Map contexts;
   Set contextNames;
 
-  private LayoutRegistry() {
+  LayoutRegistry() {
     defaultContext.bendHandler = new DefaultEdgeBendHandler();
     defaultContext.pathCalculator = new DefaultPathCalculator();
     contexts = new HashMap();

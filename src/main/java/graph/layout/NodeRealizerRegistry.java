@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import u.x.*;
+
 /**
  * Registry for configurable node realizers. A configuration is represented as a 
  * set of mappings from classes (keys) to instances of the specified class.

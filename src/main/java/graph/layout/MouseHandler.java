@@ -1,0 +1,5 @@
+package graph.layout;
+
+/** Handles the mouse on an edge: a component of a layout context. */
+interface MouseHandler {
+}

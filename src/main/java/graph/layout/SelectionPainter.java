@@ -1,0 +1,5 @@
+package graph.layout;
+
+/** Paints an edge's selection: a component of a layout context. */
+interface SelectionPainter {
+}

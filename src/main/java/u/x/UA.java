@@ -1,0 +1,5 @@
+package u.x;
+
+/** A component slot of a configurable node realizer. */
+public interface UA {
+}

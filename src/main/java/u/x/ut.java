@@ -1,0 +1,5 @@
+package u.x;
+
+/** A component slot of a configurable realizer. */
+public interface ut {
+}
