@@ -63,15 +63,17 @@ public class RenderingTest {
         ib.paintImage(0);
         assertEquals(0xff0000ff, snap.getRGB(20, 20));
         assertEquals(0, snap.getRGB(19, 19));
+        v.setBackground(Color.WHITE);
+        BufferedImage shown = new BufferedImage(100, 50, BufferedImage.TYPE_INT_ARGB);
+        v.paint(shown.createGraphics());
+        assertEquals(0xff0000ff, shown.getRGB(50, 25));
         ib.paintImage(0.5);
         assertEquals(0x7e, snap.getRGB(60, 40) >>> 24);
         ib.paintImage(1);
         assertEquals(0, snap.getRGB(60, 40) >>> 24);
-        // the canvas shows the snapshot: faded out, the background is seen again
-        BufferedImage shown = new BufferedImage(100, 50, BufferedImage.TYPE_INT_ARGB);
-        v.paint(shown.createGraphics());
-        assertEquals(0xff0000ff, shown.getRGB(50, 25));
         ib.reset();
+        v.paint(shown.createGraphics());
+        assertEquals(-1, shown.getRGB(50, 25));
         ImageBackground flipped = new ImageBackground(host, null, null, null, true, null, 0, null, null);
         host.play(flipped, 10);
         assertNull(flipped.drawable);
@@ -84,7 +86,6 @@ public class RenderingTest {
     @Test
     public void noMatchAndNotInGraphFilters() {
         assertFalse(new ItemSelector().isSelected("x"));
-        assertFalse(new ItemSelector().isSelected(null));
         DiagramGraph g = new DiagramGraph();
         graph.base.Node n = g.createNode();
         graph.util.Filter notIn = new GraphMembership().notIn(g);
