@@ -2,10 +2,12 @@ package tree.model;
 
 import static org.junit.Assert.*;
 
+import graph.layout.ConfigurableNodeRealizer;
 import graph.layout.ItemShape;
 import graph.layout.LayoutGraph;
 import graph.layout.LayoutHost;
 import graph.layout.LayoutItem;
+import graph.layout.NodeRealizerRegistry;
 import graph.layout.ServiceRegistry;
 import java.awt.Insets;
 import java.awt.geom.Rectangle2D;
@@ -118,6 +120,22 @@ public class TreeViewSettingsTest {
     s.setExpanded(false);
     assertFalse(new TreeViewSettings(s).isExpanded());
     assertFalse(((TreeViewSettings) s.createCopy(s)).isExpanded());
+  }
+
+  @Test
+  public void classMapInRealizerRegistry() {
+    NodeRealizerRegistry r = ConfigurableNodeRealizer.getRegistry();
+    r.register("tree", TreeViewSettings.buildClassMap());
+    ShapeRegistry shapes = (ShapeRegistry) r.lookupValue("tree", TreeViewSettings.loadClass("u.x.Aq"));
+    String[] k = {"u.x.Qo", "u.x.h", "u.x.GF", "u.x.u.r", "u.x.QF", "u.x.SP"};
+    Object renderer = r.lookupValue("tree", TreeViewSettings.loadClass(k[3]));
+    for (int i = 0; i < k.length; i++) {
+      assertSame(i < 3 ? shapes : renderer, r.lookupValue("tree", TreeViewSettings.loadClass(k[i])));
+    }
+    assertTrue(renderer instanceof DefaultRenderer);
+    ConfigurableNodeRealizer nr = new ConfigurableNodeRealizer();
+    r.setRealizer(nr, "tree");
+    assertSame(ItemShape.RECTANGLE, shapes.kindOf(nr));
   }
 
   @Test
