@@ -20,10 +20,16 @@ public abstract class BaseLayoutItem implements LayoutItem {
   protected BaseLayoutItem() {
   }
 
-  /** Copies the other item's settings when it is a BaseLayoutItem. */
+  /** Copies the other item's own base settings when it is a BaseLayoutItem. */
   protected BaseLayoutItem(LayoutItem copy) {
     if (copy instanceof BaseLayoutItem) {
-      copyFrom((BaseLayoutItem) copy);
+      BaseLayoutItem c = (BaseLayoutItem) copy;
+      defaultWidth = c.defaultWidth;
+      defaultHeight = c.defaultHeight;
+      baseX = c.baseX;
+      baseY = c.baseY;
+      baseWidth = c.baseWidth;
+      baseHeight = c.baseHeight;
     }
   }
 
@@ -49,7 +55,7 @@ public abstract class BaseLayoutItem implements LayoutItem {
   /** The plain controller of this item, the same one on every call. */
   public Interaction getController() {
     if (controller == null) {
-      controller = new Interaction(this);
+      controller = new Interaction();
     }
     return controller;
   }

@@ -14,8 +14,4 @@ class DefaultFactory implements ChangeHandler {
 			settings.remove(change.getPayload());
 		}
 	}
-
-	TreeViewSettings settingsOf(Object item) {
-		return (TreeViewSettings) settings.get(item);
-	}
 }

@@ -24,10 +24,6 @@ abstract class EdgeIteratorBase implements Iterator {
         nextEdge = endMarker;
     }
 
-    abstract Edge firstEdge(Item item);
-
-    abstract Edge nextEdge(Edge e);
-
     abstract void advance();
 
     public boolean hasNext() {

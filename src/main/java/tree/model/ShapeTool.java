@@ -5,17 +5,8 @@ import graph.layout.LayoutItem;
 
 /** Finds whether a point hits an item. */
 class ShapeTool {
-	final LayoutItem item;
-
-	final ItemShape shape;
-
+	/** The item and shape are not kept: hitTest is handed the item it tests. */
 	ShapeTool(LayoutItem item, ItemShape shape) {
-		this.item = item;
-		this.shape = shape;
-	}
-
-	boolean hits(double x, double y) {
-		return hitTest(item, x, y);
 	}
 
 	/** A point hits an item inside its bounds. */

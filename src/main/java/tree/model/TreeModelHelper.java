@@ -197,39 +197,57 @@ public class TreeModelHelper {
         grouped.add(n);
     }
 
-    private List childrenOf(final graph.base.Node n) {
+    /** A group node's members; for a diagram's root, its nodes in no group, read one at a time. */
+    private Iterator childrenOf(final graph.base.Node n) {
         DiagramGraph d = (DiagramGraph) diagrams.get(n);
-        List l = new ArrayList();
         if (d == null) {
-            if (members.containsKey(n)) {
-                l.addAll((List) members.get(n));
-            }
-            return l;
+            List l = (List) members.get(n);
+            return l == null ? new ArrayList().iterator() : l.iterator();
         }
-        for (NodeCursor c = d.nodes(); c.valid(); c.next()) {
-            if (!grouped.contains(c.node())) {
-                l.add(c.node());
+        final NodeCursor c = d.nodes();
+        return new Iterator() {
+            public boolean hasNext() {
+                while (c.valid() && grouped.contains(c.node())) {
+                    c.next();
+                }
+                return c.valid();
             }
-        }
-        return l;
+
+            public Object next() {
+                if (!hasNext()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                Object o = c.node();
+                c.next();
+                return o;
+            }
+        };
     }
 
-    /** The nodes below n, each before its members. */
+    /** The nodes below n, each before its members, read one at a time. */
     public Iterator nodeIterator(final graph.base.Node n) {
-        List l = new ArrayList();
-        collect(n, l);
-        return l.iterator();
-    }
+        final List stack = new ArrayList();
+        stack.add(childrenOf(n));
+        return new Iterator() {
+            public boolean hasNext() {
+                while (!stack.isEmpty() && !((Iterator) stack.get(stack.size() - 1)).hasNext()) {
+                    stack.remove(stack.size() - 1);
+                }
+                return !stack.isEmpty();
+            }
 
-    private void collect(final graph.base.Node n, final List l) {
-        List c = childrenOf(n);
-        for (int i = 0; i < c.size(); i++) {
-            l.add(c.get(i));
-            collect((graph.base.Node) c.get(i), l);
-        }
+            public Object next() {
+                if (!hasNext()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                graph.base.Node c = (graph.base.Node) ((Iterator) stack.get(stack.size() - 1)).next();
+                stack.add(childrenOf(c));
+                return c;
+            }
+        };
     }
 
     public boolean isGroupNode(final graph.base.Node n) {
-        return !childrenOf(n).isEmpty();
+        return childrenOf(n).hasNext();
     }
 }

@@ -78,6 +78,8 @@ public class EditsAndQueuesTest {
         assertEquals(n1, q.next());
         assertEquals(e0, q.next());
         assertTrue(src.hasNext());
+        src = Arrays.asList(new Object[] {n1, e0, n2}).iterator();
+        assertEquals("n1 n2", names(new IteratorQueue(d, src, QueueBase.NODES, true), all));
 
         TreeModelHelper h = new TreeModelHelper();
         h.addToGroup(g, c);

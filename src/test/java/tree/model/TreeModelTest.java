@@ -66,16 +66,18 @@ public class TreeModelTest {
     public void batchesFold() {
         model();
         Item a = h.addItem(root);
-        h.setExpanded(a, true);
+        Item b = h.addItem(h.getNode(a));
+        Item c = h.addItem(h.getNode(b));
+        Item d = h.addItem(h.getNode(c));
         take();
         h.fireChange(new TreeChange(10, null));
-        h.addItem(h.getNode(a));
-        h.addItem(h.getNode(a));
+        h.addItem(h.getNode(d));
+        h.addItem(h.getNode(c));
         h.fireChange(new TreeChange(11, null));
         h.fireChange(new TreeChange(10, null));
         h.addItem(h.getNode(a));
         h.fireChange(new TreeChange(11, null));
-        assertEquals("str1[] ins2[2]", take());
+        assertEquals("str3[] ins2[1]", take());
     }
 
     @Test

@@ -143,7 +143,7 @@ public class TreeViewSettingsTest {
     ShapeRegistry reg = new ShapeRegistry(new ServiceRegistry());
     reg.register(s, ItemShape.ELLIPSE);
     ShapeHitTool tool = new ShapeHitTool(reg, s, ItemShape.ELLIPSE);
-    assertTrue(tool.hits(50, 40));
-    assertFalse(tool.hits(3, 3));
+    assertTrue(tool.hitTest(s, 50, 40));
+    assertFalse(tool.hitTest(s, 3, 3));
   }
 }
