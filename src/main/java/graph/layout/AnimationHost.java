@@ -14,6 +14,11 @@ public class AnimationHost {
         this.overlayCanvas = overlayCanvas;
     }
 
+    /** A transition that fades and blurs a picture of the canvas; flipped runs it backwards. */
+    public ViewAnimation createImageTransition(final boolean flipped, final FrameRenderer renderer) {
+        return new ImageBackground(this, null, null, null, flipped, renderer, 0, null, null);
+    }
+
     /** Plays the animation in the given number of steps. */
     public void play(final ViewAnimation a, final int steps) {
         a.prepare();

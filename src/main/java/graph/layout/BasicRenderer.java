@@ -4,6 +4,7 @@ import graph.geom.Box;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Paint;
+import java.awt.RenderingHints;
 import java.awt.font.FontRenderContext;
 import java.awt.geom.Rectangle2D;
 
@@ -13,7 +14,7 @@ public class BasicRenderer {
 
     private boolean visible = true;
 
-    /** The font render context of the surface the node is drawn on. */
+    /** The font render context of the surface drawn on; paint antialiases as it does. */
     private FontRenderContext context;
 
     public void renderBounds(final Node node, final Rectangle2D rectangle) {
@@ -25,12 +26,20 @@ public class BasicRenderer {
             return;
         }
         Paint old = g.getPaint();
+        Object oldHint = g.getRenderingHint(RenderingHints.KEY_ANTIALIASING);
+        if (context != null) {
+            g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, context.isAntiAliased()
+                    ? RenderingHints.VALUE_ANTIALIAS_ON : RenderingHints.VALUE_ANTIALIAS_OFF);
+        }
         Box b = getBounds(node);
         g.setPaint(FILL);
         g.fill(b);
         g.setPaint(Color.BLACK);
         g.draw(b);
         g.setPaint(old);
+        if (context != null) {
+            g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, oldHint);
+        }
     }
 
     /** Marks the selection: fills the hot spot rectangle in the surface's colour. */

@@ -4,7 +4,7 @@ import javax.swing.JComponent;
 
 /**
  * Hosts the in-place editing of a node on a view: the editor's component sits on the view
- * until the editor stops or cancels; a stop keeps the edited value.
+ * until the editor stops or cancels.
  */
 public class EditorHost {
     private final Navigator view;
@@ -14,9 +14,6 @@ public class EditorHost {
     private NodeCellEditor editor;
 
     private JComponent editorComponent;
-
-    /** The value the last stopped editing gave. */
-    Object value;
 
     public EditorHost(final Navigator view) {
         this.view = view;
@@ -30,7 +27,6 @@ public class EditorHost {
     }
 
     void cellEditingStopped() {
-        value = editor.getCellEditorValue();
         endEditing();
     }
 

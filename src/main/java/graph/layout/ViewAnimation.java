@@ -11,27 +11,6 @@ import java.util.List;
  * 0 to 1, then reset. The drawables it attaches leave the canvases on reset.
  */
 public abstract class ViewAnimation {
-    final AnimationHost host;
-
-    final Graph graph;
-
-    final Clip clip;
-
-    final RenderMode mode;
-
-    final AnimationBound from;
-
-    final AnimationBound to;
-
-    final ClipRect clipRect;
-
-    final long rendererUpdate;
-
-    final Viewport viewport;
-
-    /** Run when the window closes during the animation. */
-    final Command windowClosingCheck;
-
     /** The component the animation shows: the canvas of the host's view. */
     final Component component;
 
@@ -49,17 +28,7 @@ public abstract class ViewAnimation {
             final RenderMode mode, final AnimationBound from, final AnimationBound to,
             final ClipRect clipRect, final FrameRenderer renderer, final long rendererUpdate,
             final Viewport viewport, final Command windowClosingCheck) {
-        this.host = host;
-        this.graph = graph;
-        this.clip = clip;
-        this.mode = mode;
-        this.from = from;
-        this.to = to;
-        this.clipRect = clipRect;
         this.renderer = renderer;
-        this.rendererUpdate = rendererUpdate;
-        this.viewport = viewport;
-        this.windowClosingCheck = windowClosingCheck;
         canvas = host.canvas;
         overlayCanvas = host.overlayCanvas;
         component = canvas.getCanvasComponent();

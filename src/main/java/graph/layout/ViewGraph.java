@@ -90,11 +90,13 @@ public class ViewGraph extends u.graph.Graph {
         if (boundingBox == null) {
             Rectangle r = null;
             for (Cursor c = elements(); c.ok(); c.next()) {
-                Rectangle b = getPainter(c.current()).getBounds();
-                if (r == null) {
-                    r = b;
+                Drawable p = getPainter(c.current());
+                if (p == null) {
+                    continue;
+                } else if (r == null) {
+                    r = p.getBounds();
                 } else {
-                    r.add(b);
+                    r.add(p.getBounds());
                 }
             }
             boundingBox = r != null ? r : new Rectangle();
@@ -106,7 +108,8 @@ public class ViewGraph extends u.graph.Graph {
     public u.graph.Node findNodeAt(final double x, final double y) {
         u.graph.Node found = null;
         for (Cursor c = elements(); c.ok(); c.next()) {
-            if (c.current() instanceof u.graph.Node && getPainter(c.current()).getBounds().contains(x, y)) {
+            Drawable p = getPainter(c.current());
+            if (c.current() instanceof u.graph.Node && p != null && p.getBounds().contains(x, y)) {
                 found = (u.graph.Node) c.current();
             }
         }

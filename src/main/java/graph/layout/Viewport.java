@@ -4,7 +4,4 @@ import java.awt.geom.Rectangle2D;
 
 /** The world rectangle a view shows. */
 public class Viewport extends Rectangle2D.Double {
-    public Viewport(final double x, final double y, final double width, final double height) {
-        super(x, y, width, height);
-    }
 }

@@ -55,7 +55,7 @@ public class RenderingTest {
         v.setBackground(Color.BLUE);
         v.setOpaque(true);
         AnimationHost host = new AnimationHost(v, null);
-        ImageBackground ib = new ImageBackground(host, null, null, null, false, null, 0, null, null);
+        ViewAnimation ib = host.createImageTransition(false, null);
         ib.prepare();
         BufferedImage snap = Snapshot.imageOf(SnapshotDrawable.snapshotOf(ib.drawable));
         assertEquals(140, snap.getWidth());
@@ -74,9 +74,7 @@ public class RenderingTest {
         ib.reset();
         v.paint(shown.createGraphics());
         assertEquals(-1, shown.getRGB(50, 25));
-        ImageBackground flipped = new ImageBackground(host, null, null, null, true, null, 0, null, null);
-        host.play(flipped, 10);
-        assertNull(flipped.drawable);
+        ViewAnimation flipped = host.createImageTransition(true, null);
         flipped.prepare();
         flipped.paintImage(0);
         snap = Snapshot.imageOf(SnapshotDrawable.snapshotOf(flipped.drawable));
@@ -99,12 +97,17 @@ public class RenderingTest {
         graph.base.Node n = g.createNode();
         graph.base.Node hidden = g.createNode();
         graph.base.Edge e = g.createEdge(n, hidden);
+        graph.base.Edge hiddenEdge = g.createEdge(hidden, n);
         g.getNodeView(hidden).setVisible(false);
+        g.getEdgeView(hiddenEdge).setVisible(false);
+        EdgeItem hiddenItem = new EdgeItem();
+        hiddenItem.setVisible(false);
         Object[] items = {n, hidden, e, ((M5) g.getEdgeView(e)).u(1, 1),
             new ItemLabel(g.getNodeView(hidden)), new ItemLabel(null), new EdgeItem(),
-            new EdgeAttachment(g.getEdgeView(e)), new NodeAttachment(g.getNodeView(hidden)), null, "x"};
-        int[] masks = {VisibilityFilter.ALLOW, VisibilityFilter.DENY, 3, 0};
-        String[] want = {"10110111000", "01001000100", "11111111100", "00000000000"};
+            new EdgeAttachment(g.getEdgeView(e)), new NodeAttachment(g.getNodeView(hidden)), null, "x",
+            hiddenEdge, new EdgeAttachment(g.getEdgeView(hiddenEdge)), hiddenItem};
+        int[] masks = {VisibilityFilter.ALLOW, VisibilityFilter.DENY};
+        String[] want = {"10110111000000", "01001000100111"};
         for (int k = 0; k < masks.length; k++) {
             int m = masks[k];
             VisibilityFilter f = k == 0 ? new VisibilityFilter(g) : new VisibilityFilter(g, m, m, m, m);

@@ -18,32 +18,39 @@ public class ViewInteractionTest {
     }
 
     @Test
-    public void autoScrollTickMovesViewAndDragsAgain() {
-        Navigator v = new Navigator();
-        v.setSize(200, 100);
-        v.setZoom(2);
-        AutoScrollMode m = new AutoScrollMode(v);
-        final MouseEvent[] seen = new MouseEvent[1];
-        v.addMouseMotionListener(new MouseMotionAdapter() {
-            public void mouseDragged(MouseEvent e) {
-                seen[0] = e;
+    public void autoScrollTickMovesViewAndDragsAgain() throws Exception {
+        // on the event thread, so the mode's own timer cannot tick between the drag and the check
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                Navigator v = new Navigator();
+                v.setSize(200, 100);
+                v.setZoom(2);
+                AutoScrollMode m = new AutoScrollMode(v);
+                final MouseEvent[] seen = new MouseEvent[1];
+                v.addMouseMotionListener(new MouseMotionAdapter() {
+                    public void mouseDragged(MouseEvent e) {
+                        seen[0] = e;
+                    }
+                });
+                v.dispatchEvent(
+                        new MouseEvent(v, MouseEvent.MOUSE_DRAGGED, 0, 0, 250, 5, 1, false, 1));
+                seen[0] = null;
+                m.scroller.actionPerformed(new ActionEvent(v, 0, null));
+                // overshoot 60 and -5 over 3 * zoom 2
+                assertEquals(10.0, v.getViewPoint().getX(), 1e-9);
+                assertEquals(-5 / 6.0, v.getViewPoint().getY(), 1e-6);
+                assertEquals(250, seen[0].getX());
+                m.mouseReleased(null);
             }
         });
-        v.dispatchEvent(new MouseEvent(v, MouseEvent.MOUSE_DRAGGED, 0, 0, 250, 5, 1, false, 1));
-        seen[0] = null;
-        m.scroller.actionPerformed(new ActionEvent(v, 0, null));
-        // overshoot 60 and -5 over 3 * zoom 2
-        assertEquals(10.0, v.getViewPoint().getX(), 1e-9);
-        assertEquals(-5 / 6.0, v.getViewPoint().getY(), 1e-6);
-        assertEquals(250, seen[0].getX());
-        m.mouseReleased(null);
     }
 
     @Test
     public void keyHookRunsOnceAndDetaches() {
         Navigator v = new Navigator();
         final int[] runs = {0};
-        new KeyHookMode(v).armHook(KeyEvent.VK_SHIFT, new Runnable() {
+        KeyHookMode m = new KeyHookMode(v);
+        m.armHook(KeyEvent.VK_SHIFT, new Runnable() {
             public void run() {
                 runs[0]++;
             }
@@ -51,6 +58,11 @@ public class ViewInteractionTest {
         press(v, KeyEvent.VK_A);
         assertEquals(0, runs[0]);
         assertEquals(1, v.getKeyListeners().length);
+        m.setHookDisabled(true);
+        press(v, KeyEvent.VK_SHIFT);
+        assertEquals(0, runs[0]);
+        assertEquals(1, v.getKeyListeners().length);
+        m.setHookDisabled(false);
         press(v, KeyEvent.VK_SHIFT);
         assertEquals(1, runs[0]);
         assertEquals(0, v.getKeyListeners().length);
@@ -106,10 +118,8 @@ public class ViewInteractionTest {
         assertEquals(1, v.getComponentCount());
         e.cancelCellEditing();
         assertEquals(0, v.getComponentCount());
-        assertNull(h.value);
         h.startEditing(e, new NodeView(), "b");
         e.stopCellEditing();
-        assertEquals("b", h.value);
         assertEquals(0, v.getComponentCount());
     }
 
@@ -151,7 +161,7 @@ public class ViewInteractionTest {
         final ActionEvent[] got = new ActionEvent[1];
         final int[] runs = {0};
         ActionEvent ev = new ActionEvent(this, 0, "go");
-        new EdgeActionAdapter(new CommandFactory() {
+        new CommandFactory() {
             public Command createCommand(final ActionEvent e) {
                 got[0] = e;
                 return new Command() {
@@ -160,7 +170,7 @@ public class ViewInteractionTest {
                     }
                 };
             }
-        }).actionPerformed(ev);
+        }.createAction().actionPerformed(ev);
         assertSame(ev, got[0]);
         assertEquals(1, runs[0]);
     }
