@@ -23,6 +23,10 @@ public class GraphMetricsTest {
         assertEquals(0.5, m.getDouble(a), 1e-9);
         assertEquals(1.0, m.getDouble(b), 1e-9);
         assertEquals(0.5, m.getDouble(c), 1e-9);
+        GraphMetrics.closeness(g, m, true);
+        assertEquals(0.5, m.getDouble(a), 1e-9);
+        assertEquals(0.0, m.getDouble(b), 1e-9);
+        assertEquals(0.0, m.getDouble(c), 1e-9);
 
         Graph one = new Graph();
         Node lone = one.createNode();

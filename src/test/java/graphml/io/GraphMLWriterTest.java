@@ -30,7 +30,7 @@ public class GraphMLWriterTest {
 	}
 
 	static CustomEdgeView custom(Edge e) {
-		CustomEdgeView c = new CustomEdgeView(e, "conf", "data");
+		CustomEdgeView c = new CustomEdgeView(e, "c<&\"f", "data");
 		c.setProperty("n", Integer.valueOf(3));
 		c.setProperty("x", new Ext(5));
 		return c;
@@ -71,11 +71,12 @@ public class GraphMLWriterTest {
 			vs[i].setTargetArrow(Arrow.CROWS_FOOT_MANY);
 			vs[i].addBend(3, 4);
 			vs[i].addBend(5, 6);
+			vs[i].setReversedPathRendering(true);
 		}
 		Element doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 			.parse(new ByteArrayInputStream(write("edges", vs))).getDocumentElement();
 		String common = " width=i:3 style=s:dotted fill=s:#00FF0080 sourceArrow=s:diamond"
-			+ " targetArrow=s:crows_foot_many";
+			+ " targetArrow=s:crows_foot_many reversedPathRendering=b:true";
 		String line = " Line{ point{ x=d:1.0 y=d:2.0} point{ x=d:3.0 y=d:4.0}"
 			+ " point{ x=d:5.0 y=d:6.0} point{ x=d:9.0 y=d:8.0}}";
 		assertEquals(" edges{"
@@ -83,7 +84,7 @@ public class GraphMLWriterTest {
 			+ " edge{ type=s:arc" + common + " arcType=s:fixedHeight arcHeight=d:7.0"
 			+ " arcRatio=d:0.5" + line + "}"
 			+ " edge{ smoothBends=b:true" + common + line + "}"
-			+ " edge{ customconfiguration=s:conf userdataclass=s:"
+			+ " edge{ customconfiguration=s:c<&\"f userdataclass=s:"
 			+ BinaryCodec.encodeText("java.lang.String") + " userdata=s:data styleproperties{"
 			+ " property{ name=s:n valueClass=s:" + BinaryCodec.encodeText("java.lang.Integer") + " value=s:3}"
 			+ " property{ name=s:x binaryValue=s:" + BinaryCodec.getInstance().encode(new Ext(5), null) + "}}"
@@ -96,11 +97,13 @@ public class GraphMLWriterTest {
 		String doc = "<section name='r'><section name='a'><attribute key='n' type='int'>5</attribute>"
 			+ "<attribute key='d' type='double'>2</attribute><attribute key='s'>x &amp; y</attribute>"
 			+ "<attribute key='bad' type='int'>x</attribute><section name='b'><attribute key='n' type='int'>6"
-			+ "</attribute></section></section></section>";
+			+ "</attribute></section></section><section name='z'><attribute key='n' type='int'>9</attribute>"
+			+ "</section></section>";
 		Section root = new Section(), a = new Section(), b = new Section();
 		root.openSection("a", a);
 		a.openSection("b", b);
 		new GraphMLReader().read(new ByteArrayInputStream(doc.getBytes()), root);
+		assertEquals("", root.getAttribute("n"));
 		assertEquals("5|2.0|x & y|0||6", a.getAttribute("n") + "|" + a.getAttribute("d") + "|"
 			+ a.getAttribute("s") + "|" + a.getAttribute("bad") + "|" + a.getAttribute("none") + "|"
 			+ b.getAttribute("n"));
