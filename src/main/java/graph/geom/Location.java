@@ -24,8 +24,4 @@ public class Location implements YPoint {
     long bits = Double.doubleToLongBits(x) * 31 + Double.doubleToLongBits(y);
     return (int) (bits ^ (bits >>> 32));
   }
-
-  public String toString() {
-    return "(" + x + ", " + y + ")";
-  }
 }

@@ -1,12 +1,15 @@
 package graph.layout;
 
 import java.awt.geom.GeneralPath;
+import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Rounds the corners of an inner calculator's path: each bend becomes a quadratic curve from the
- * middle of the segment before it to the middle of the segment after it. The ends stay where the
- * inner calculator put them.
+ * Rounds the corners of an inner calculator's path, read as a polyline: each inner point becomes a
+ * quadratic curve from the middle of the segment before it to the middle of the segment after it.
+ * The ends stay where the inner calculator put them.
  */
 public class Aa implements PathCalculator {
     private PathCalculator inner;
@@ -25,21 +28,24 @@ public class Aa implements PathCalculator {
 
     public byte calculatePath(final M5 er, final op bends, final GeneralPath path,
             final Point2D start, final Point2D end) {
-        final byte result = inner.calculatePath(er, bends, path, start, end);
-        final int n = bends.size();
-        if (n > 0) {
+        final GeneralPath straight = new GeneralPath();
+        final byte result = inner.calculatePath(er, bends, straight, start, end);
+        final List points = new ArrayList();
+        for (PathIterator it = straight.getPathIterator(null); !it.isDone(); it.next()) {
+            final double[] c = new double[6];
+            it.currentSegment(c);
+            points.add(c);
+        }
+        final int n = points.size() - 2;
+        if (n <= 0) {
+            path.append(straight, false);
+        } else {
             double[] xs = new double[n + 2];
             double[] ys = new double[n + 2];
-            xs[0] = start.getX();
-            ys[0] = start.getY();
-            for (int i = 0; i < n; i++) {
-                Vertex v = (Vertex) bends.get(i);
-                xs[i + 1] = v.getX();
-                ys[i + 1] = v.getY();
+            for (int i = 0; i < n + 2; i++) {
+                xs[i] = ((double[]) points.get(i))[0];
+                ys[i] = ((double[]) points.get(i))[1];
             }
-            xs[n + 1] = end.getX();
-            ys[n + 1] = end.getY();
-            path.reset();
             path.moveTo((float) xs[0], (float) ys[0]);
             path.lineTo((float) ((xs[0] + xs[1]) / 2), (float) ((ys[0] + ys[1]) / 2));
             for (int i = 1; i <= n; i++) {

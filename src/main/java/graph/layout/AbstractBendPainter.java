@@ -15,10 +15,6 @@ abstract class AbstractBendPainter {
   Color bendColor = Color.black;
   Color snapColor = Color.red;
 
-  public void paint(Graphics2D g) {
-    drawBends(g);
-  }
-
   void paintBendLines(Graphics2D g) {
     g.setColor(bendColor);
     for (int i = 0; i < bendLines.size(); i++) {

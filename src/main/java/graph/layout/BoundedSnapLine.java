@@ -10,16 +10,9 @@ class BoundedSnapLine extends SH {
     super(coordinates, orientation, snapType, from, to, weight, tag);
   }
 
-  /**
-   * This line over the span of bounds: a rectangle of zero height is a horizontal segment, any
-   * other a vertical one.
-   */
+  /** This line over the x span of bounds: a horizontal segment at its y. */
   SnapInfo snapInfoFor(Rectangle2D.Double bounds) {
-    if (bounds.height == 0) {
-      return new SH(new Location(bounds.x, bounds.y), BendHandler.HORIZONTAL, o_5(),
-          bounds.x, bounds.x + bounds.width, o(), o_6());
-    }
-    return new SH(new Location(bounds.x, bounds.y), BendHandler.VERTICAL, o_5(),
-        bounds.y, bounds.y + bounds.height, o(), o_6());
+    return new SH(new Location(bounds.x, bounds.y), BendHandler.HORIZONTAL, o_5(),
+        bounds.x, bounds.x + bounds.width, o(), o_6());
   }
 }

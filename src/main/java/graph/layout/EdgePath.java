@@ -23,7 +23,7 @@ public abstract class EdgePath {
 
     private boolean visible = true;
 
-    /** The area that bend moves have touched since it was last painted; null when none. */
+    /** The area that bend moves have touched since the path was made; null when none. */
     Rectangle2D.Double dirty;
 
     protected EdgePath(final Edge edge) {

@@ -14,23 +14,19 @@ class GridEditMode {
     return owner.grid;
   }
 
-  /** Grid lines at the origin plus multiples of the spacing; a spacing of 0 or less is off. */
+  /** Grid lines at multiples of the spacing; a spacing of 0 or less is off. */
   static class Grid {
-    private final double originX;
-    private final double originY;
     private final double spacing;
 
-    Grid(double originX, double originY, double spacing) {
-      this.originX = originX;
-      this.originY = originY;
+    Grid(double spacing) {
       this.spacing = spacing;
     }
 
     /** Moves p in place to the nearest grid point. */
     void snap(Point2D.Double p) {
       if (spacing > 0) {
-        p.x = originX + Math.round((p.x - originX) / spacing) * spacing;
-        p.y = originY + Math.round((p.y - originY) / spacing) * spacing;
+        p.x = Math.round(p.x / spacing) * spacing;
+        p.y = Math.round(p.y / spacing) * spacing;
       }
     }
   }

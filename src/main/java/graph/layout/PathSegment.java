@@ -5,8 +5,6 @@ import java.awt.geom.GeneralPath;
 
 /** One segment of an edge path: it reports its points and appends itself to a path. */
 abstract class PathSegment {
-    public abstract int getPointCount();
-
     public abstract int fillCoords(double[] dst);
 
     public abstract int fillFloatCoords(float[] dst);

@@ -74,7 +74,9 @@ public class SC {
         // Turned half a circle when it would read upside down.
         final double up = flipping && Math.cos(t) < -1e-9 ? -1 : 1;
         final double h = size.getHeight();
-        final double side = p[3] + p[5] * (distance + h / 2);
+        // The box's half-extent across the path: |u.n| h/2 + |r.n| w/2 (up u, right r, normal n).
+        final double side = p[3] + p[5] * (distance + Math.abs(Math.sin(t) * f[3] + Math.cos(t) * f[2]) * h / 2
+                + Math.abs(Math.cos(t) * f[3] - Math.sin(t) * f[2]) * size.getWidth() / 2);
         return box(f[0] + p[2] * f[2] + side * f[3], f[1] + p[2] * f[3] - side * f[2], size.getWidth(), h, up * Math.sin(t), -up * Math.cos(t));
     }
 

@@ -29,7 +29,7 @@ class StandardBendHandler extends BendHandler {
     double x = onGrid(newposition.x);
     double y = onGrid(newposition.y);
     byte changed = (byte) (((x != newposition.x) ? HORIZONTAL : 0)
-        | ((y != newposition.y) ? VERTICAL : 0) | oldorientation);
+        | ((y != newposition.y) ? VERTICAL : 0));
     newposition.setLocation(x, y);
     return changed;
   }

@@ -46,7 +46,7 @@ public class BendHandlerTest {
 
   @Test
   public void gridSnap() {
-    BendHandler h = new BendSnapHandler(new GridEditMode(new GridEditMode.Grid(0, 0, 10)), 0);
+    BendHandler h = new BendSnapHandler(new GridEditMode(new GridEditMode.Grid(10)), 0);
     Point2D.Double p = new Point2D.Double();
     assertEquals(2, move(h, 10, 27, 0, p));
     assertEquals(new Point2D.Double(10, 30), p);
@@ -73,6 +73,9 @@ public class BendHandlerTest {
     assertEquals(106, p.x, 0);
     assertTrue(f.isBendValid(B, new Location(100, 50), (byte) 0));
     assertFalse(f.isBendValid(B, new Location(103, 50), (byte) 0));
+    f = new FreeBendHandler(s, 0, null, new Location(0, 45), new BendInfo(true));
+    assertEquals(3, move(f, 96, 44, 0, p));
+    assertEquals(new Point2D.Double(100, 44), p);
   }
 
   @Test
@@ -95,7 +98,7 @@ public class BendHandlerTest {
       Graphics2D g = img.createGraphics();
       g.setColor(Color.white);
       g.fillRect(0, 0, 40, 40);
-      ps[i].paint(g);
+      ps[i].drawBends(g);
       assertEquals(Color.black.getRGB(), img.getRGB(5, 20));
       assertEquals(i == 0 ? Color.black.getRGB() : Color.red.getRGB(), img.getRGB(20, 20));
     }

@@ -1,5 +1,5 @@
 package com.intellij.openapi.graph.base;
 
 /** A list of items, such as the candidate placements of a label. */
-public interface YList extends java.util.List {
+public interface YList {
 }

@@ -11,6 +11,7 @@ import u.M.F;
 import u.M.K;
 import u.M.uA;
 import u.M.uy;
+import u.graph.ItemList;
 
 public class SmartLabelModelsTest {
     private static final a SIZE = new a(20, 10);
@@ -46,12 +47,16 @@ public class SmartLabelModelsTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-        assertEquals(9, m.getLabelCandidates(new F(r), e, s, t).size());
+        assertEquals(9, ((ItemList) m.getLabelCandidates(new F(r), e, s, t)).size());
         at(90, 7, ((SC.Helper) m.createMoveLabelHelper()).move(new F(new q(80, 20, 20, 10, 0, -1)), e, s, t));
-        m.setDefaultDistance(5);
-        m.setDefaultAngle(0.5);
-        m.setAutoRotationEnabled(false);
+        assertEquals(-1, ((q) m.getLabelPlacement(SIZE, e, t, s, m.getDefaultParameter())).getUpY(), 1e-9);
         m.setAutoFlippingEnabled(false);
+        assertEquals(1, ((q) m.getLabelPlacement(SIZE, e, t, s, m.getDefaultParameter())).getUpY(), 1e-9);
+        m.setDefaultDistance(5);
+        m.setAutoRotationEnabled(false);
+        // Upright on a vertical edge the width lies across it: the centre is 5 + 20 / 2 off x = 0.
+        at(15, 50, m.getLabelPlacement(SIZE, e, s, new K(-10, 90, 20, 20), m.createDiscreteModelParameter(SC.CENTER + SC.LEFT)));
+        m.setDefaultAngle(0.5);
         assertEquals(5, m.getDefaultDistance(), 0);
         assertEquals(0.5, m.getDefaultAngle(), 0);
         assertFalse(m.isAutoRotationEnabled() || m.isAutoFlippingEnabled());
@@ -79,6 +84,6 @@ public class SmartLabelModelsTest {
         at(110, 25, m.getLabelPlacement(SIZE, n, m.createSpecificModelParameter(0, 0, 0, 0, 0, 0, 0, 0)));
         at(120, 25, m.getLabelPlacement(SIZE, n, m.createSpecificModelParameter(0, 0, 10, 0, 0, 0, 0, 0)));
         at(50, 58, m.getLabelPlacement(SIZE, n, m.createSpecificModelParameter(1.4, 3, 0, 0, 0, Math.PI / 2, 0.3, 0)));
-        assertEquals(17, m.getLabelCandidates(new uy(r), n).size());
+        assertEquals(17, ((ItemList) m.getLabelCandidates(new uy(r), n)).size());
     }
 }

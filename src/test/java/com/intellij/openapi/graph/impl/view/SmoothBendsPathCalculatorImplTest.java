@@ -11,24 +11,33 @@ import org.junit.Test;
 public class SmoothBendsPathCalculatorImplTest {
     @Test
     public void roundsCornersKeepsEndsAndInnerResult() {
-        DefaultPathCalculator inner = new DefaultPathCalculator();
+        DefaultPathCalculator inner = new DefaultPathCalculator() {
+            public byte calculatePath(M5 er, op bends, GeneralPath path, Point2D start, Point2D end) {
+                return (byte) (super.calculatePath(er, bends, path, start, end) + 7);
+            }
+        };
         SmoothBendsPathCalculatorImpl sc = new SmoothBendsPathCalculatorImpl(new Aa(inner));
         M5 m = new M5((graph.base.Edge) null);
         m.setEnds(10, 0, 100, 100);
         EdgeRealizerImpl er = new EdgeRealizerImpl(m);
         er.insertBend(100, 0);
-        GeneralPath path = new GeneralPath(), straight = new GeneralPath();
+        GeneralPath path = new GeneralPath();
         Point2D start = new Point2D.Double(), end = new Point2D.Double();
-        byte b = inner.calculatePath(m, m.getBends(), straight, new Point2D.Double(), end);
-        assertEquals(b, sc.calculatePath(er, m.getBends(), path, start, end = new Point2D.Double()));
+        assertEquals(7, sc.calculatePath(er, m.getBends(), path, start, end));
         assertEquals(new Point2D.Double(10, 0), start);
         assertEquals(new Point2D.Double(100, 100), end);
         assertFalse(path.intersects(99.9, -0.1, 0.2, 0.2));
-        assertEquals(straight.getCurrentPoint(), path.getCurrentPoint());
+        assertEquals(end, path.getCurrentPoint());
 
         assertSame(inner, GraphBase.unwrap(sc.getInnerCalculator(), null));
         PathCalculator other = (PathCalculator) GraphBase.wrap(new Aa(inner), PathCalculator.class);
         sc.setInnerCalculator(other);
         assertSame(other, sc.getInnerCalculator());
+        assertNull(GraphBase.wrap(null, PathCalculator.class));
+        try {
+            GraphBase.wrap("no Impl", PathCalculator.class);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
     }
 }
