@@ -4,7 +4,8 @@ import javax.swing.JComponent;
 
 /**
  * Hosts the in-place editing of a node on a view: the editor's component sits on the view
- * until the editor stops or cancels.
+ * until the editor stops or cancels. Stopping takes the editor's value; cancelling keeps the value
+ * the editing started with.
  */
 public class EditorHost {
     private final Navigator view;
@@ -15,18 +16,27 @@ public class EditorHost {
 
     private JComponent editorComponent;
 
+    private Object value;
+
     public EditorHost(final Navigator view) {
         this.view = view;
     }
 
     public void startEditing(final NodeCellEditor e, final NodeView node, final Object v) {
         editor = e;
+        value = v;
         editorComponent = e.getNodeCellEditorComponent(view, node, v, true);
         view.add(editorComponent);
         e.addCellEditorListener(forwarder);
     }
 
+    /** The value of the last editing. */
+    public Object getValue() {
+        return value;
+    }
+
     void cellEditingStopped() {
+        value = editor.getCellEditorValue();
         endEditing();
     }
 

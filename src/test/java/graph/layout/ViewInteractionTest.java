@@ -116,11 +116,15 @@ public class ViewInteractionTest {
         TextEditor e = new TextEditor();
         h.startEditing(e, new NodeView(), "a");
         assertEquals(1, v.getComponentCount());
+        ((JTextField) e.getComponent()).setText("x");
         e.cancelCellEditing();
         assertEquals(0, v.getComponentCount());
+        assertEquals("a", h.getValue());
         h.startEditing(e, new NodeView(), "b");
+        ((JTextField) e.getComponent()).setText("y");
         e.stopCellEditing();
         assertEquals(0, v.getComponentCount());
+        assertEquals("y", h.getValue());
     }
 
     @Test
