@@ -4,7 +4,8 @@ import javax.swing.JComponent;
 
 /**
  * Hosts the in-place editing of a node on a view: the editor's component sits on the view
- * until the editor stops or cancels; a stop keeps the edited value.
+ * until the editor stops or cancels. Stopping takes the editor's value; cancelling keeps the value
+ * the editing started with.
  */
 public class EditorHost {
     private final Navigator view;
@@ -15,8 +16,7 @@ public class EditorHost {
 
     private JComponent editorComponent;
 
-    /** The value the last stopped editing gave. */
-    Object value;
+    private Object value;
 
     public EditorHost(final Navigator view) {
         this.view = view;
@@ -24,9 +24,15 @@ public class EditorHost {
 
     public void startEditing(final NodeCellEditor e, final NodeView node, final Object v) {
         editor = e;
+        value = v;
         editorComponent = e.getNodeCellEditorComponent(view, node, v, true);
         view.add(editorComponent);
         e.addCellEditorListener(forwarder);
+    }
+
+    /** The value of the last editing. */
+    public Object getValue() {
+        return value;
     }
 
     void cellEditingStopped() {
