@@ -2,6 +2,7 @@ package tree.model;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ public class TreeModel implements javax.swing.tree.TreeModel {
 
     final List listeners = new ArrayList();
 
-    /** The index at which the tree last saw each item. */
+    /** The level and index at which the tree last saw each item. */
     final Map items = new HashMap();
 
     /** Set once a first set of changes has been applied. */
@@ -33,17 +34,29 @@ public class TreeModel implements javax.swing.tree.TreeModel {
         helper.addChangeHandler(new TreeEventDispatcher(this));
     }
 
-    /** The item's index under its parent now, recorded as the one the tree sees. */
+    /**
+     * The item's index under its parent now, recorded as the one the tree sees; the siblings the
+     * tree saw at that index or after move one up.
+     */
     static int insertedIndex(final TreeModel m, final Item item) {
         int i = indexOf(m, item);
-        m.items.put(item, new Integer(i));
+        m.shift(item.getNode(), i, 1);
+        m.record(item, i);
         return i;
     }
 
-    /** The index the tree last saw the item at, else its index now. */
+    /**
+     * The index the tree last saw the item at, else its index now. The item is reported as leaving
+     * there, so the siblings the tree saw after it move one down.
+     */
     static int childIndex(final TreeModel m, final Item item) {
-        Integer i = (Integer) m.items.get(item);
-        return i != null ? i.intValue() : indexOf(m, item);
+        Object[] seen = (Object[]) m.items.remove(item);
+        if (seen == null) {
+            return indexOf(m, item);
+        }
+        int i = ((Integer) seen[1]).intValue();
+        m.shift(seen[0], i + 1, -1);
+        return i;
     }
 
     /** The item's index under its parent now. */
@@ -57,6 +70,21 @@ public class TreeModel implements javax.swing.tree.TreeModel {
         return -1;
     }
 
+    private void record(final Item item, final int index) {
+        items.put(item, new Object[] {item.getNode(), new Integer(index)});
+    }
+
+    /** Moves by delta the indices the tree saw in the level from the given index on. */
+    private void shift(final Object level, final int from, final int delta) {
+        for (Iterator it = items.values().iterator(); it.hasNext();) {
+            Object[] seen = (Object[]) it.next();
+            int i = ((Integer) seen[1]).intValue();
+            if (seen[0] == level && i >= from) {
+                seen[1] = new Integer(i + delta);
+            }
+        }
+    }
+
     static boolean isReady(final TreeModel m) {
         return m.ready;
     }
@@ -64,7 +92,7 @@ public class TreeModel implements javax.swing.tree.TreeModel {
     /** Makes sure the tree has an index for the item. */
     void attachItem(final Item item) {
         if (!items.containsKey(item)) {
-            items.put(item, new Integer(indexOf(this, item)));
+            record(item, indexOf(this, item));
         }
     }
 
@@ -89,7 +117,7 @@ public class TreeModel implements javax.swing.tree.TreeModel {
         for (int i = 0; i < index; i++) {
             it.advance();
         }
-        items.put(it.next(), new Integer(index));
+        record(it.next(), index);
         return it.next();
     }
 

@@ -51,8 +51,9 @@ public class TreeModelTest {
         h.fireChange(new TreeChange(4, a));
         assertEquals("chg1[0]", take());
         root.clear();
+        h.fireChange(new TreeChange(1, a));
         h.fireChange(new TreeChange(1, b));
-        assertEquals("rem1[1]", take());
+        assertEquals("rem1[0] rem1[0]", take());
         assertFalse(m.items.containsKey(b));
         h.fireChange(new TreeChange(10, null));
         h.fireChange(new TreeChange(11, null));
