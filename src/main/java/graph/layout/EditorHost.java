@@ -27,6 +27,8 @@ public class EditorHost {
         value = v;
         editorComponent = e.getNodeCellEditorComponent(view, node, v, true);
         view.add(editorComponent);
+        view.doLayout();
+        view.updateView();
         e.addCellEditorListener(forwarder);
     }
 

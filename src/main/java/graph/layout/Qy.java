@@ -89,13 +89,16 @@ public class Qy {
      * offsets, which scale with the node's width over width when width is positive.
      */
     private static q specific(final double w, final double h, final K node, final double[] s) {
-        final double t = Math.abs(s[0] - s[5]) <= s[6] ? s[5] : s[0];
+        final double t = Math.abs(Math.IEEEremainder(s[0] - s[5], 2 * Math.PI)) <= s[6] ? s[5] : s[0];
         final double c = Math.cos(t);
         final double n = Math.sin(t);
-        final double r = reach(node.getWidth(), node.getHeight(), c, n) + reach(w, h, c, n) + s[1];
+        final double l = s[7];
+        // The label's reach is measured in its own frame, turned by the label angle.
+        final double r = reach(node.getWidth(), node.getHeight(), c, n)
+                + reach(w, h, c * Math.cos(l) + n * Math.sin(l), n * Math.cos(l) - c * Math.sin(l)) + s[1];
         final double k = s[4] > 0 ? node.getWidth() / s[4] : 1;
         return SC.box(node.getX() + node.getWidth() / 2 + r * c + s[2] * k, node.getY() + node.getHeight() / 2 + r * n + s[3] * k,
-                w, h, Math.sin(s[7]), -Math.cos(s[7]));
+                w, h, Math.sin(l), -Math.cos(l));
     }
 
     /** How far the border of a w x h box lies from its centre in the direction (c, s). */

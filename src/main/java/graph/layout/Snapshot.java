@@ -1,15 +1,15 @@
 package graph.layout;
 
-import java.awt.Rectangle;
+import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 
-/** A picture and the rectangle of the view it covers. */
+/** A picture and the world rectangle of the view it covers. */
 final class Snapshot {
     private final BufferedImage image;
 
-    final Rectangle bounds;
+    final Rectangle2D bounds;
 
-    Snapshot(final BufferedImage image, final Rectangle bounds) {
+    Snapshot(final BufferedImage image, final Rectangle2D bounds) {
         this.image = image;
         this.bounds = bounds;
     }

@@ -2,8 +2,11 @@ package graph.layout;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 
-/** Draws a snapshot's picture over the rectangle it covers. */
+/** Draws a snapshot's picture over the world rectangle it covers, a picture pixel a screen pixel. */
 final class SnapshotDrawable implements Drawable {
     private final Snapshot snapshot;
 
@@ -16,7 +19,11 @@ final class SnapshotDrawable implements Drawable {
     }
 
     public void paint(final Graphics2D g) {
-        g.drawImage(Snapshot.imageOf(snapshot), snapshot.bounds.x, snapshot.bounds.y, null);
+        BufferedImage image = Snapshot.imageOf(snapshot);
+        Rectangle2D b = snapshot.bounds;
+        AffineTransform t = AffineTransform.getTranslateInstance(b.getX(), b.getY());
+        t.scale(b.getWidth() / image.getWidth(), b.getHeight() / image.getHeight());
+        g.drawImage(image, t, null);
     }
 
     public void paintSloppy(final Graphics2D g) {
@@ -24,6 +31,6 @@ final class SnapshotDrawable implements Drawable {
     }
 
     public Rectangle getBounds() {
-        return new Rectangle(snapshot.bounds);
+        return snapshot.bounds.getBounds();
     }
 }

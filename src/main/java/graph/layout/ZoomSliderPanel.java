@@ -18,7 +18,9 @@ public class ZoomSliderPanel extends JPanel implements PropertyChangeListener {
 
     public ZoomSliderPanel(final Navigator view) {
         this.view = view;
-        slider = new JSlider(-200, 200, toValue(view.getZoom()));
+        slider = new JSlider(-200, 200, 0);
+        // setValue keeps a zoom out of the slider's range at its nearest end.
+        slider.setValue(toValue(view.getZoom()));
         slider.addChangeListener(new ZoomSliderListener(this, null));
         add(slider);
         view.addPropertyChangeListener("zoom", this);

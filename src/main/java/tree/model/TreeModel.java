@@ -130,9 +130,11 @@ public class TreeModel implements javax.swing.tree.TreeModel {
         return getChildCount(node) == 0;
     }
 
-    /** Reports the item at the path as changed. */
+    /** Reports the item at the path as changed; the root stands for no item. */
     public void valueForPathChanged(final TreePath path, final Object newValue) {
-        helper.fireChange(new TreeChange(2, path.getLastPathComponent()));
+        if (path.getLastPathComponent() instanceof Item) {
+            helper.fireChange(new TreeChange(2, path.getLastPathComponent()));
+        }
     }
 
     public int getIndexOfChild(final Object parent, final Object child) {

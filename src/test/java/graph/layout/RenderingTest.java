@@ -79,6 +79,24 @@ public class RenderingTest {
         flipped.paintImage(0);
         snap = Snapshot.imageOf(SnapshotDrawable.snapshotOf(flipped.drawable));
         assertEquals(0, snap.getRGB(60, 40) >>> 24);
+        // zoomed, scrolled and placed in a parent: time 0 shows what the canvas showed
+        v = new Navigator();
+        new javax.swing.JPanel(null).add(v);
+        v.setBounds(30, 40, 100, 50);
+        v.setZoom(2);
+        v.setViewPoint(10, 10);
+        v.addDrawable(new NodeDrawable(new Node(30, 10, 10, 10)));
+        BufferedImage before = new BufferedImage(100, 50, BufferedImage.TYPE_INT_ARGB);
+        v.paint(before.createGraphics());
+        ib = new AnimationHost(v, null).createImageTransition(false, null);
+        ib.prepare();
+        ib.paintImage(0);
+        snap = Snapshot.imageOf(SnapshotDrawable.snapshotOf(ib.drawable));
+        v.paint(shown.createGraphics());
+        for (int i = 0; i < 5000; i++) {
+            assertEquals(before.getRGB(i % 100, i / 100), snap.getRGB(20 + i % 100, 20 + i / 100));
+            assertEquals(before.getRGB(i % 100, i / 100), shown.getRGB(i % 100, i / 100));
+        }
     }
 
     @Test

@@ -96,6 +96,8 @@ public class ViewInteractionTest {
         v.setZoom(2.0);
         assertEquals(30, p.slider.getValue());
         assertEquals(2.0, v.getZoom(), 0);
+        v.setZoom(500);
+        assertEquals(200, new ZoomSliderPanel(v).slider.getValue());
     }
 
     static class TextEditor extends DefaultCellEditor implements NodeCellEditor {
@@ -116,6 +118,7 @@ public class ViewInteractionTest {
         TextEditor e = new TextEditor();
         h.startEditing(e, new NodeView(), "a");
         assertEquals(1, v.getComponentCount());
+        assertTrue(e.getComponent().getWidth() > 0);
         ((JTextField) e.getComponent()).setText("x");
         e.cancelCellEditing();
         assertEquals(0, v.getComponentCount());

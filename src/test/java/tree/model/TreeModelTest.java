@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
@@ -47,7 +48,9 @@ public class TreeModelTest {
         Item a = h.addItem(root);
         Item b = h.addItem(root);
         assertEquals("ins1[0] ins1[1]", take());
-        h.fireChange(new TreeChange(2, a));
+        // the root row stands for no item: its edit reports nothing
+        m.valueForPathChanged(new TreePath(root), "x");
+        m.valueForPathChanged(new TreePath(new Object[] {root, a}), "x");
         h.fireChange(new TreeChange(4, a));
         assertEquals("chg1[0]", take());
         root.clear();

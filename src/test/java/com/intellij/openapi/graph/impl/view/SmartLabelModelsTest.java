@@ -84,6 +84,9 @@ public class SmartLabelModelsTest {
         at(110, 25, m.getLabelPlacement(SIZE, n, m.createSpecificModelParameter(0, 0, 0, 0, 0, 0, 0, 0)));
         at(120, 25, m.getLabelPlacement(SIZE, n, m.createSpecificModelParameter(0, 0, 10, 0, 0, 0, 0, 0)));
         at(50, 58, m.getLabelPlacement(SIZE, n, m.createSpecificModelParameter(1.4, 3, 0, 0, 0, Math.PI / 2, 0.3, 0)));
+        // turned upright, the label reaches 5 across; 6.2 lies within 0.2 of 0 across the seam
+        at(110, 25, m.getLabelPlacement(SIZE, n, m.createSpecificModelParameter(0, 5, 0, 0, 0, 0, 0, Math.PI / 2)));
+        at(110, 25, m.getLabelPlacement(SIZE, n, m.createSpecificModelParameter(6.2, 0, 0, 0, 0, 0, 0.2, 0)));
         assertEquals(17, ((ItemList) m.getLabelCandidates(new uy(r), n)).size());
     }
 }
