@@ -2,5 +2,5 @@ package tree.model;
 
 /** Receives the changes of the nested graph. */
 public interface ChangeHandler {
-    void handleEvent(TreeChange change);
+	void handleEvent(TreeChange change);
 }

@@ -11,35 +11,35 @@ import u.graph.Item;
  * the item reached in currentItem; forward false means the walk has ended.
  */
 abstract class EdgeIteratorBase implements Iterator {
-    Edge currentEdge;
-    Edge nextEdge;
-    /** Where the walk would go on after the start item's chain: the end of the walk. */
-    final Edge endMarker;
-    Item currentItem;
-    boolean forward;
-    private boolean stepped;
+	Edge currentEdge;
+	Edge nextEdge;
+	/** Where the walk would go on after the start item's chain: the end of the walk. */
+	final Edge endMarker;
+	Item currentItem;
+	boolean forward;
+	private boolean stepped;
 
-    EdgeIteratorBase(final TreeModelHelper helper, final Item item) {
-        endMarker = new EdgeTable(item).getNextEdgeFrom();
-        nextEdge = endMarker;
-    }
+	EdgeIteratorBase(final TreeModelHelper helper, final Item item) {
+		endMarker = new EdgeTable(item).getNextEdgeFrom();
+		nextEdge = endMarker;
+	}
 
-    abstract void advance();
+	abstract void advance();
 
-    public boolean hasNext() {
-        if (!stepped) {
-            advance();
-            stepped = true;
-        }
-        return forward;
-    }
+	public boolean hasNext() {
+		if (!stepped) {
+			advance();
+			stepped = true;
+		}
+		return forward;
+	}
 
-    /** The proxy of the next item reached; null for an item that has none. */
-    public Object next() {
-        if (!hasNext()) {
-            throw new java.util.NoSuchElementException();
-        }
-        stepped = false;
-        return currentItem;
-    }
+	/** The proxy of the next item reached; null for an item that has none. */
+	public Object next() {
+		if (!hasNext()) {
+			throw new java.util.NoSuchElementException();
+		}
+		stepped = false;
+		return currentItem;
+	}
 }

@@ -8,30 +8,30 @@ import u.graph.ItemPath;
  * the ItemPath of the moved items, whose old parent location is the source path.
  */
 public class TreeChange {
-    private final int kind;
-    private final Object payload;
-    private final ItemPath sourcePath;
+	private final int kind;
+	private final Object payload;
+	private final ItemPath sourcePath;
 
-    public TreeChange(final int kind, final Object payload) {
-        this(kind, payload, null);
-    }
+	public TreeChange(final int kind, final Object payload) {
+		this(kind, payload, null);
+	}
 
-    public TreeChange(final int kind, final Object payload, final ItemPath sourcePath) {
-        this.kind = kind;
-        this.payload = payload;
-        this.sourcePath = sourcePath;
-    }
+	public TreeChange(final int kind, final Object payload, final ItemPath sourcePath) {
+		this.kind = kind;
+		this.payload = payload;
+		this.sourcePath = sourcePath;
+	}
 
-    public int getKind() {
-        return kind;
-    }
+	public int getKind() {
+		return kind;
+	}
 
-    public Object getPayload() {
-        return payload;
-    }
+	public Object getPayload() {
+		return payload;
+	}
 
-    /** The items from the old parent up to the top, for a moved path. */
-    public ItemPath getSourcePath() {
-        return sourcePath;
-    }
+	/** The items from the old parent up to the top, for a moved path. */
+	public ItemPath getSourcePath() {
+		return sourcePath;
+	}
 }

@@ -13,15 +13,18 @@ import graph.layout.PathCalculator;
 import graph.layout.op;
 
 /** Adapter of a path calculator. */
-public class PathCalculatorImpl extends GraphBase implements GenericEdgeRealizer.PathCalculator {
-    private final PathCalculator _delegee;
+public class PathCalculatorImpl extends GraphBase implements GenericEdgeRealizer.PathCalculator
+{
+  private final PathCalculator _delegee;
 
-    public PathCalculatorImpl(final PathCalculator delegee) {
-        super(delegee);
-        _delegee = delegee;
-    }
+  public PathCalculatorImpl(final PathCalculator delegee)
+  {
+    super(delegee);
+    _delegee = delegee;
+  }
 
-    public byte calculatePath(EdgeRealizer er, BendList bends, GeneralPath path, Point2D start, Point2D end) {
-        return _delegee.calculatePath((M5) unwrap(er, M5.class), (op) unwrap(bends, op.class), path, start, end);
-    }
+  public byte calculatePath(EdgeRealizer er, BendList bends, GeneralPath path, Point2D start, Point2D end)
+  {
+    return _delegee.calculatePath((M5) unwrap(er, M5.class), (op) unwrap(bends, op.class), path, start, end);
+  }
 }
