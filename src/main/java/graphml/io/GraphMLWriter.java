@@ -89,7 +89,11 @@ public class GraphMLWriter implements EdgeWriter
 		}
 		LineStyle ls=r.getLineStyle();
 		if(ls.getLineWidth()!=1.0F){
-			w.writeAttribute("width",(int)ls.getLineWidth());
+			if(ls.getLineWidth()==(int)ls.getLineWidth()){
+				w.writeAttribute("width",(int)ls.getLineWidth());
+			}else{
+				w.writeAttribute("width",ls.getLineWidth());
+			}
 		}
 		if(ls.getLineType()!=0){
 			w.writeTextAttribute("style",getLineTypeName(ls.getLineType()));

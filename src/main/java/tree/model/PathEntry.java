@@ -54,7 +54,7 @@ class PathEntry {
 		ItemPath p = new ItemPath();
 		p.add(item);
 
-		while (n != node && n != helper.getRootNode()) {
+		while (n != null && n != node && n != helper.getRootNode()) {
 			p.add(helper.getItemOf(n));
 
 			n = helper.getParentNode(n);

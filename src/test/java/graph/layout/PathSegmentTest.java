@@ -36,5 +36,6 @@ public class PathSegmentTest {
         CubicSegment c = new CubicSegment();
         c.x1 = 1; c.y1 = 2; c.x2 = 3; c.y2 = 4; c.x3 = 5; c.y3 = 6;
         check(c, PathIterator.SEG_CUBICTO, new double[] {1, 2, 3, 4, 5, 6});
+        assertEquals(3, c.getPointCount());
     }
 }

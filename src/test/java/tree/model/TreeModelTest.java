@@ -2,6 +2,7 @@ package tree.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
 
@@ -135,6 +136,8 @@ public class TreeModelTest {
         Item d = h.addItem(h.getNode(b));
         assertEquals("[2, 1, 0]", items(TreeModelHelper.getPathEntry(h, root).buildPath(c), a, b, c));
         assertEquals("[2, 1]", items(TreeModelHelper.getPathEntry(h, h.getNode(a)).buildPath(c), a, b, c));
+        // an item whose chain of levels ends before the root has no path
+        assertNull(TreeModelHelper.getPathEntry(h, root).buildPath(h.addItem(h.getNode(new Item()))));
         h.setHandle(root.createEdge(a, other), new Handle(c, null));
         h.setHandle(root.createEdge(other, a), new Handle(null, d));
         h.setHandle(h.getNode(a).createEdge(b, b), new Handle(null, c));
