@@ -2,12 +2,12 @@ package example;
 
 import graph.base.Edge;
 import graph.base.Node;
-import graph.layout.Aa;
 import graph.layout.ConfiguredItem;
 import graph.layout.DefaultPathCalculator;
 import graph.layout.DiagramGraph;
 import graph.layout.LayoutRegistry;
 import graph.layout.PathCalculator;
+import graph.layout.SmoothBendsPathCalculator;
 import graphml.io.GraphMLWriter;
 import graphml.io.XmlWriter;
 import java.awt.geom.PathIterator;
@@ -41,11 +41,11 @@ public class Example {
         Edge e = d.createEdge(d.createNode(), d.createNode());
         ConfiguredItem item = new ConfiguredItem(e);
         item.setEnds(0, 0, 100, 100);
-        item.u(100, 0);
+        item.insertBend(100, 0);
         print("straight", item);
         LayoutRegistry registry = ConfiguredItem.getRegistry();
         Map map = registry.createDefaultClassMap();
-        map.put(PathCalculator.class, new Aa(new DefaultPathCalculator()));
+        map.put(PathCalculator.class, new SmoothBendsPathCalculator(new DefaultPathCalculator()));
         registry.register("rounded", map);
         registry.bind(item, "rounded");
         print("rounded", item);

@@ -6,7 +6,7 @@ import graph.base.Edge;
  * An edge realizer whose components come from its layout context; until it is bound to a named
  * one it has the registry's default context. It creates the one LayoutRegistry.
  */
-public class ConfiguredItem extends M5 {
+public class ConfiguredItem extends EdgeRealizer {
     private static final LayoutRegistry REGISTRY = new LayoutRegistry();
 
     private Configuration context = REGISTRY.getDefaultContext();

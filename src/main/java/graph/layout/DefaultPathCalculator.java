@@ -5,7 +5,7 @@ import java.awt.geom.Point2D;
 
 /** Straight lines from the source end through the bends to the target end. */
 public class DefaultPathCalculator implements PathCalculator {
-    public byte calculatePath(final M5 er, final op bends, final GeneralPath path,
+    public byte calculatePath(final EdgeRealizer er, final BendList bends, final GeneralPath path,
             final Point2D start, final Point2D end) {
         start.setLocation(er.source);
         end.setLocation(er.target);

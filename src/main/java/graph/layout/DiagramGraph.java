@@ -30,7 +30,7 @@ public class DiagramGraph extends graph.base.Graph implements Graph {
     public EdgePath getEdgeView(final graph.base.Edge e) {
         EdgePath p = (EdgePath) edgeViews.get(e);
         if (p == null) {
-            p = new M5(e);
+            p = new EdgeRealizer(e);
             edgeViews.put(e, p);
         }
         return p;

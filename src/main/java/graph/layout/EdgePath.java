@@ -13,7 +13,7 @@ import graph.base.Edge;
 public abstract class EdgePath {
     private final Edge edge;
 
-    final op bends = new op();
+    final BendList bends = new BendList();
 
     final Point2D.Double source = new Point2D.Double();
 
@@ -43,7 +43,7 @@ public abstract class EdgePath {
                 ? (DiagramGraph) edge.getGraph() : null;
     }
 
-    public op getBends() {
+    public BendList getBends() {
         return bends;
     }
 

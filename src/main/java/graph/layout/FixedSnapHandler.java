@@ -4,13 +4,13 @@ import graph.geom.Location;
 import java.awt.geom.Rectangle2D;
 
 class FixedSnapHandler extends StandardBendHandler {
-  private final SH fixedSnapLine;
+  private final SnapLine fixedSnapLine;
   private final SnapLineSupport owner;
 
   FixedSnapHandler(SnapLineSupport owner, double offset,
       SnapInfo snapInfo, boolean locked,
       double snapGrid, Object userData,
-          SH fixedSnapLine) {
+          SnapLine fixedSnapLine) {
     super(offset, snapInfo, locked,
         snapGrid, userData);
     this.owner = owner;

@@ -15,5 +15,5 @@ public interface PathCalculator {
      * Fills path with the outline from the realizer's source end through the bends to its target
      * end, writes the two end points into start and end, and returns PATH_OK or PATH_EMPTY.
      */
-    byte calculatePath(M5 er, op bends, GeneralPath path, Point2D start, Point2D end);
+    byte calculatePath(EdgeRealizer er, BendList bends, GeneralPath path, Point2D start, Point2D end);
 }

@@ -82,7 +82,7 @@ public class BendHandlerTest {
   public void fixedSnapLine() {
     SnapLineSupport t = new SnapLineSupport(new SnapLineSupport.Transform(2, 0, 1, 7),
         new SnapLineSupport.Transform(1, -1, 1, 0));
-    SH line = new BoundedSnapLine(new Location(0, 0), BendHandler.HORIZONTAL, (byte) 0, 0, 1, 1, null);
+    SnapLine line = new BoundedSnapLine(new Location(0, 0), BendHandler.HORIZONTAL, (byte) 0, 0, 1, 1, null);
     BendHandler h = new FixedSnapHandler(t, 0, null, false, 0, null, line);
     SnapInfo si = h.getSnapInfo(new MoveContext(new Location(0, 0)), new Location(4, 1));
     assertEquals(new java.awt.Rectangle(3, 8, 6, 1), si.getBounds());
@@ -94,7 +94,7 @@ public class BendHandlerTest {
     AbstractBendPainter[] ps = {new BendPainter(), new BendPainterWithSnap()};
     for (int i = 0; i < 2; i++) {
       ps[i].bendLines.add(new Line2D.Double(0, 20, 39, 20));
-      ps[i].snapLines.add(new SH(new Location(0, 20), BendHandler.HORIZONTAL, (byte) 0, 10, 30, 0, null));
+      ps[i].snapLines.add(new SnapLine(new Location(0, 20), BendHandler.HORIZONTAL, (byte) 0, 10, 30, 0, null));
       Graphics2D g = img.createGraphics();
       g.setColor(Color.white);
       g.fillRect(0, 0, 40, 40);

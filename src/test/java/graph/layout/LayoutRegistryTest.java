@@ -46,7 +46,7 @@ public class LayoutRegistryTest {
 
         final GeneralPath[] seen = new GeneralPath[1];
         m = reg.createDefaultClassMap();
-        m.put(PathCalculator.class, new Aa(new DefaultPathCalculator()));
+        m.put(PathCalculator.class, new SmoothBendsPathCalculator(new DefaultPathCalculator()));
         m.put(InitializationHandler.class, new InitializationHandler() {
             public void initialize(ConfiguredItem item) {
                 seen[0] = item.getPath();

@@ -120,7 +120,7 @@ public class RenderingTest {
         g.getEdgeView(hiddenEdge).setVisible(false);
         EdgeItem hiddenItem = new EdgeItem();
         hiddenItem.setVisible(false);
-        Object[] items = {n, hidden, e, ((M5) g.getEdgeView(e)).u(1, 1),
+        Object[] items = {n, hidden, e, ((EdgeRealizer) g.getEdgeView(e)).insertBend(1, 1),
             new ItemLabel(g.getNodeView(hidden)), new ItemLabel(null), new EdgeItem(),
             new EdgeAttachment(g.getEdgeView(e)), new NodeAttachment(g.getNodeView(hidden)), null, "x",
             hiddenEdge, new EdgeAttachment(g.getEdgeView(hiddenEdge)), hiddenItem};

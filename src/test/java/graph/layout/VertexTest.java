@@ -11,8 +11,8 @@ public class VertexTest {
     @Test
     public void movesSelectsHitsAndDraws() {
         DiagramGraph g = new DiagramGraph();
-        M5 path = new M5(g.createEdge(g.createNode(), g.createNode()));
-        Vertex v = path.o(1, 2, null, 0);
+        EdgeRealizer path = new EdgeRealizer(g.createEdge(g.createNode(), g.createNode()));
+        Vertex v = path.createBend(1, 2, null, 0);
         GeneralPath before = path.getPath();
         v.setPosition(3, 4);
         assertEquals(new Rectangle2D.Double(1, 2, 2, 2), path.dirty);

@@ -14,11 +14,11 @@ public class GraphBase {
      * wrapped by the row of its own class, else of its nearest superclass or interface.
      */
     private static final String[][] IMPLS = {
-        {"graph.layout.Mv", "com.intellij.openapi.graph.impl.view.SplineEdgeRealizerImpl"},
-        {"graph.layout.M5", "com.intellij.openapi.graph.impl.view.EdgeRealizerImpl"},
-        {"graph.layout.Aa", "com.intellij.openapi.graph.impl.view.SmoothBendsPathCalculatorImpl"},
+        {"graph.layout.SplineEdgeRealizer", "com.intellij.openapi.graph.impl.view.SplineEdgeRealizerImpl"},
+        {"graph.layout.EdgeRealizer", "com.intellij.openapi.graph.impl.view.EdgeRealizerImpl"},
+        {"graph.layout.SmoothBendsPathCalculator", "com.intellij.openapi.graph.impl.view.SmoothBendsPathCalculatorImpl"},
         {"graph.layout.PathCalculator", "com.intellij.openapi.graph.impl.view.PathCalculatorImpl"},
-        {"graph.layout.SH", "com.intellij.openapi.graph.impl.view.SnapLineImpl"},
+        {"graph.layout.SnapLine", "com.intellij.openapi.graph.impl.view.SnapLineImpl"},
         {"graph.layout.BendHandler", "com.intellij.openapi.graph.impl.view.BendSnapResultImpl"},
     };
 

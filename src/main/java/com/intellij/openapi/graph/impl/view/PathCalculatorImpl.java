@@ -8,9 +8,7 @@ import com.intellij.openapi.graph.view.GenericEdgeRealizer;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 
-import graph.layout.M5;
 import graph.layout.PathCalculator;
-import graph.layout.op;
 
 /** Adapter of a path calculator. */
 public class PathCalculatorImpl extends GraphBase implements GenericEdgeRealizer.PathCalculator
@@ -25,6 +23,6 @@ public class PathCalculatorImpl extends GraphBase implements GenericEdgeRealizer
 
   public byte calculatePath(EdgeRealizer er, BendList bends, GeneralPath path, Point2D start, Point2D end)
   {
-    return _delegee.calculatePath((M5) unwrap(er, M5.class), (op) unwrap(bends, op.class), path, start, end);
+    return _delegee.calculatePath((graph.layout.EdgeRealizer) unwrap(er, graph.layout.EdgeRealizer.class), (graph.layout.BendList) unwrap(bends, graph.layout.BendList.class), path, start, end);
   }
 }

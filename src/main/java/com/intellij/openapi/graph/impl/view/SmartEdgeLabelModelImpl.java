@@ -10,11 +10,7 @@ import com.intellij.openapi.graph.layout.NodeLayout;
 import com.intellij.openapi.graph.view.MoveLabelMode;
 import com.intellij.openapi.graph.view.SmartEdgeLabelModel;
 
-import u.G.a;
-import u.G.q;
-import u.M.F;
-import u.M.uA;
-import graph.layout.SC;
+import u.G.Dimension;
 
 //----------------------------------------------------------------------------
 // wrapper implementations
@@ -26,9 +22,9 @@ public class SmartEdgeLabelModelImpl extends GraphBase implements SmartEdgeLabel
    * GraphBase gets the same delegate. This field keeps its concrete type so the calls below need
    * no cast.
    */
-  private final SC _delegee;
+  private final graph.layout.SmartEdgeLabelModel _delegee;
 
-  public SmartEdgeLabelModelImpl(final SC delegee)
+  public SmartEdgeLabelModelImpl(final graph.layout.SmartEdgeLabelModel delegee)
   {
     super(delegee);
     _delegee = delegee;
@@ -37,61 +33,52 @@ public class SmartEdgeLabelModelImpl extends GraphBase implements SmartEdgeLabel
 
   public boolean isAutoRotationEnabled()
   {
-    return _delegee.u();
+    return _delegee.isAutoRotationEnabled();
   }
 
-  /**
-   * The delegate's u is overloaded. The boolean argument picks this setter, while setDefaultAngle
-   * reaches another u through a double, so changing an argument type would silently rebind the
-   * call.
-   */
   public void setAutoRotationEnabled(boolean b)
   {
-    _delegee.u(b);
+    _delegee.setAutoRotationEnabled(b);
   }
 
   public boolean isAutoFlippingEnabled()
   {
-    return _delegee.o_5();
+    return _delegee.isAutoFlippingEnabled();
   }
 
-  /**
-   * Likewise o(boolean) sets flipping, o(double) sets the distance and o(int) creates a discrete
-   * parameter. Only the argument type tells them apart.
-   */
   public void setAutoFlippingEnabled(boolean b)
   {
-    _delegee.o(b);
+    _delegee.setAutoFlippingEnabled(b);
   }
 
   public double getDefaultAngle()
   {
-    return _delegee.o_6();
+    return _delegee.getDefaultAngle();
   }
 
   public void setDefaultAngle(double v)
   {
-    _delegee.u(v);
+    _delegee.setDefaultAngle(v);
   }
 
   public double getDefaultDistance()
   {
-    return _delegee.u_4();
+    return _delegee.getDefaultDistance();
   }
 
   public void setDefaultDistance(double v)
   {
-    _delegee.o(v);
+    _delegee.setDefaultDistance(v);
   }
 
   public Object getDefaultParameter()
   {
-    return wrap(_delegee.o_4(),Object.class);
+    return wrap(_delegee.getDefaultParameter(),Object.class);
   }
 
   public Object createDiscreteModelParameter(int modelParamCode)
   {
-    return wrap(_delegee.o(modelParamCode),Object.class);
+    return wrap(_delegee.createDiscreteModelParameter(modelParamCode),Object.class);
   }
 
   /**
@@ -100,51 +87,47 @@ public class SmartEdgeLabelModelImpl extends GraphBase implements SmartEdgeLabel
    */
   public OrientedRectangle getLabelPlacement(YDimension labelDimension, EdgeLayout edgePath, NodeLayout sourcePort, NodeLayout targetPort, Object modelParameter)
   {
-    return (OrientedRectangle) wrap(_delegee.o(
-        (a) unwrap(labelDimension,a.class),
-        (uA) unwrap(edgePath,uA.class),
-        (u.M.K) unwrap(sourcePort,u.M.K.class),
-        (u.M.K) unwrap(targetPort,u.M.K.class),
+    return (OrientedRectangle) wrap(_delegee.getLabelPlacement(
+        (Dimension) unwrap(labelDimension,Dimension.class),
+        (u.M.EdgeLayout) unwrap(edgePath,u.M.EdgeLayout.class),
+        (u.M.NodeLayout) unwrap(sourcePort,u.M.NodeLayout.class),
+        (u.M.NodeLayout) unwrap(targetPort,u.M.NodeLayout.class),
         unwrap(modelParameter,Object.class)
     ), OrientedRectangle.class);
   }
 
   public YList getLabelCandidates(EdgeLabelLayout labelLayout, EdgeLayout edgePath, NodeLayout sourcePort, NodeLayout targetPort)
   {
-    return (YList) wrap(_delegee.o(
-        (F) unwrap(labelLayout,F.class),
-        (uA) unwrap(edgePath,uA.class),
-        (u.M.K) unwrap(sourcePort,u.M.K.class),
-        (u.M.K) unwrap(targetPort,u.M.K.class)
+    return (YList) wrap(_delegee.getLabelCandidates(
+        (u.M.EdgeLabelLayout) unwrap(labelLayout,u.M.EdgeLabelLayout.class),
+        (u.M.EdgeLayout) unwrap(edgePath,u.M.EdgeLayout.class),
+        (u.M.NodeLayout) unwrap(sourcePort,u.M.NodeLayout.class),
+        (u.M.NodeLayout) unwrap(targetPort,u.M.NodeLayout.class)
     ), YList.class);
   }
 
   public Object createModelParameter(OrientedRectangle labelPlacement, EdgeLayout edgePath, NodeLayout sourcePort, NodeLayout targetPort)
   {
-    return wrap(_delegee.o(
-        (q) unwrap(labelPlacement,q.class),
-        (uA) unwrap(edgePath,uA.class),
-        (u.M.K) unwrap(sourcePort,u.M.K.class),
-        (u.M.K) unwrap(targetPort,u.M.K.class)
+    return wrap(_delegee.createModelParameter(
+        (u.G.OrientedRectangle) unwrap(labelPlacement,u.G.OrientedRectangle.class),
+        (u.M.EdgeLayout) unwrap(edgePath,u.M.EdgeLayout.class),
+        (u.M.NodeLayout) unwrap(sourcePort,u.M.NodeLayout.class),
+        (u.M.NodeLayout) unwrap(targetPort,u.M.NodeLayout.class)
     ), Object.class);
   }
 
-  /**
-   * The arguments are the same as in createModelParameter but go to a different delegate method
-   * (u, not o). Do not swap the two.
-   */
   public Object createRelativeModelParameter(OrientedRectangle labelPlacement, EdgeLayout edgePath, NodeLayout sourcePort, NodeLayout targetPort)
   {
-    return wrap(_delegee.u(
-        (q) unwrap(labelPlacement,q.class),
-        (uA) unwrap(edgePath,uA.class),
-        (u.M.K) unwrap(sourcePort,u.M.K.class),
-        (u.M.K) unwrap(targetPort,u.M.K.class)
+    return wrap(_delegee.createRelativeModelParameter(
+        (u.G.OrientedRectangle) unwrap(labelPlacement,u.G.OrientedRectangle.class),
+        (u.M.EdgeLayout) unwrap(edgePath,u.M.EdgeLayout.class),
+        (u.M.NodeLayout) unwrap(sourcePort,u.M.NodeLayout.class),
+        (u.M.NodeLayout) unwrap(targetPort,u.M.NodeLayout.class)
     ), Object.class);
   }
 
   public MoveLabelMode.MoveLabelHelper createMoveLabelHelper()
   {
-    return (MoveLabelMode.MoveLabelHelper) wrap(_delegee.o(),MoveLabelMode.MoveLabelHelper.class);
+    return (MoveLabelMode.MoveLabelHelper) wrap(_delegee.createMoveLabelHelper(),MoveLabelMode.MoveLabelHelper.class);
   }
 }

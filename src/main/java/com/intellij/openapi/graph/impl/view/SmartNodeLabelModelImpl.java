@@ -8,19 +8,16 @@ import com.intellij.openapi.graph.layout.NodeLabelLayout;
 import com.intellij.openapi.graph.layout.NodeLayout;
 import com.intellij.openapi.graph.view.SmartNodeLabelModel;
 
-import u.G.a;
-import u.G.q;
-import u.M.uy;
-import graph.layout.Qy;
+import u.G.Dimension;
 
 public class SmartNodeLabelModelImpl extends GraphBase implements SmartNodeLabelModel
 {
   /**
    * This field keeps the delegate's concrete type. The same object is also handed to GraphBase.
    */
-  private final Qy _delegee;
+  private final graph.layout.SmartNodeLabelModel _delegee;
 
-  public SmartNodeLabelModelImpl(final Qy delegee)
+  public SmartNodeLabelModelImpl(final graph.layout.SmartNodeLabelModel delegee)
   {
     super(delegee);
     _delegee = delegee;
@@ -29,46 +26,42 @@ public class SmartNodeLabelModelImpl extends GraphBase implements SmartNodeLabel
 
   public OrientedRectangle getLabelPlacement(YDimension labelDimension, NodeLayout nodePath, Object modelParameter)
   {
-    return (OrientedRectangle) wrap(_delegee.o(
-        (a) unwrap(labelDimension,a.class),
-        (u.M.K) unwrap(nodePath,u.M.K.class),
+    return (OrientedRectangle) wrap(_delegee.getLabelPlacement(
+        (Dimension) unwrap(labelDimension,Dimension.class),
+        (u.M.NodeLayout) unwrap(nodePath,u.M.NodeLayout.class),
         unwrap(modelParameter,Object.class)
     ), OrientedRectangle.class);
   }
 
   public YList getLabelCandidates(NodeLabelLayout labelLayout, NodeLayout layout)
   {
-    return (YList) wrap(_delegee.o(
-        (uy) unwrap(labelLayout,uy.class),
-        (u.M.K) unwrap(layout,u.M.K.class)
+    return (YList) wrap(_delegee.getLabelCandidates(
+        (u.M.NodeLabelLayout) unwrap(labelLayout,u.M.NodeLabelLayout.class),
+        (u.M.NodeLayout) unwrap(layout,u.M.NodeLayout.class)
     ), YList.class);
   }
 
   public Object createModelParameter(OrientedRectangle labelPlacement, NodeLayout nodePath)
   {
-    return wrap(_delegee.o(
-        (q) unwrap(labelPlacement,q.class),
-        (u.M.K) unwrap(nodePath,u.M.K.class)
+    return wrap(_delegee.createModelParameter(
+        (u.G.OrientedRectangle) unwrap(labelPlacement,u.G.OrientedRectangle.class),
+        (u.M.NodeLayout) unwrap(nodePath,u.M.NodeLayout.class)
     ), Object.class);
   }
 
   public double getDistance()
   {
-    return _delegee.o_5();
+    return _delegee.getDistance();
   }
 
-  /**
-   * This o(double) sets the distance, while o(int) below creates a discrete parameter. The
-   * overload is chosen by argument type alone.
-   */
   public void setDistance(double v)
   {
-    _delegee.o(v);
+    _delegee.setDistance(v);
   }
 
   public Object getDefaultParameter()
   {
-    return wrap(_delegee.o_4(),Object.class);
+    return wrap(_delegee.getDefaultParameter(),Object.class);
   }
 
   /**
@@ -77,22 +70,22 @@ public class SmartNodeLabelModelImpl extends GraphBase implements SmartNodeLabel
    */
   public Object createSpecificModelParameter(double angle, double distance, double xOffset, double yOffset, double width, double preferredAngle, double marginAngle, double labelAngle)
   {
-    return wrap(_delegee.o(angle,distance,xOffset,yOffset,width,preferredAngle,marginAngle,labelAngle), Object.class);
+    return wrap(_delegee.createSpecificModelParameter(angle,distance,xOffset,yOffset,width,preferredAngle,marginAngle,labelAngle), Object.class);
   }
 
   public Object createDiscreteModelParameter(int modelParamCode)
   {
-    return wrap(_delegee.o(modelParamCode), Object.class);
+    return wrap(_delegee.createDiscreteModelParameter(modelParamCode), Object.class);
   }
 
   /**
    * The int position follows the two unwrapped geometry arguments, matching the delegate's
-   * overload.
+   * parameters.
    */
   public Object createAlignedModelParameter(OrientedRectangle labelPlacement, NodeLayout nodePath, int position)
   {
-    return wrap(_delegee.o(
-        (q) unwrap(labelPlacement,q.class),
-        (u.M.K) unwrap(nodePath,u.M.K.class), position), Object.class);
+    return wrap(_delegee.createAlignedModelParameter(
+        (u.G.OrientedRectangle) unwrap(labelPlacement,u.G.OrientedRectangle.class),
+        (u.M.NodeLayout) unwrap(nodePath,u.M.NodeLayout.class), position), Object.class);
   }
 }

@@ -9,9 +9,6 @@ import com.intellij.openapi.graph.view.SmoothBendsPathCalculator;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 
-import graph.layout.Aa;
-import graph.layout.M5;
-import graph.layout.op;
 import graph.layout.PathCalculator;
 
 //----------------------------------------------------------------------------
@@ -20,9 +17,9 @@ import graph.layout.PathCalculator;
 
 public class SmoothBendsPathCalculatorImpl extends GraphBase implements SmoothBendsPathCalculator
 {
-  private final Aa _delegee;
+  private final graph.layout.SmoothBendsPathCalculator _delegee;
 
-  public SmoothBendsPathCalculatorImpl(final Aa delegee)
+  public SmoothBendsPathCalculatorImpl(final graph.layout.SmoothBendsPathCalculator delegee)
   {
     super(delegee);
     _delegee = delegee;
@@ -31,7 +28,7 @@ public class SmoothBendsPathCalculatorImpl extends GraphBase implements SmoothBe
 
   public GenericEdgeRealizer.PathCalculator getInnerCalculator()
   {
-    return (GenericEdgeRealizer.PathCalculator) wrap(_delegee.o(),GenericEdgeRealizer.PathCalculator.class);
+    return (GenericEdgeRealizer.PathCalculator) wrap(_delegee.getInnerCalculator(),GenericEdgeRealizer.PathCalculator.class);
   }
 
   /**
@@ -39,7 +36,7 @@ public class SmoothBendsPathCalculatorImpl extends GraphBase implements SmoothBe
    */
   public void setInnerCalculator(GenericEdgeRealizer.PathCalculator c)
   {
-    _delegee.o((PathCalculator) unwrap(c,PathCalculator.class));
+    _delegee.setInnerCalculator((PathCalculator) unwrap(c,PathCalculator.class));
   }
 
   /**
@@ -49,8 +46,8 @@ public class SmoothBendsPathCalculatorImpl extends GraphBase implements SmoothBe
   public byte calculatePath(EdgeRealizer er, BendList bends, GeneralPath path, Point2D start, Point2D end)
   {
     return _delegee.calculatePath(
-        (M5) unwrap(er,M5.class),
-        (op) unwrap(bends,op.class),
+        (graph.layout.EdgeRealizer) unwrap(er,graph.layout.EdgeRealizer.class),
+        (graph.layout.BendList) unwrap(bends,graph.layout.BendList.class),
         path,
         start,
         end);

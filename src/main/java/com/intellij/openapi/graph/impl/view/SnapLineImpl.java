@@ -7,13 +7,11 @@ import com.intellij.openapi.graph.view.SnapLine;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
-import graph.layout.SH;
-
 public class SnapLineImpl extends GraphBase implements SnapLine
 {
-  private final SH _delegee;
+  private final graph.layout.SnapLine _delegee;
 
-  public SnapLineImpl(final SH delegee)
+  public SnapLineImpl(final graph.layout.SnapLine delegee)
   {
     super(delegee);
     _delegee = delegee;
@@ -22,46 +20,42 @@ public class SnapLineImpl extends GraphBase implements SnapLine
 
   public double getWeight()
   {
-    return _delegee.o();
+    return _delegee.getWeight();
   }
 
   public YPoint getCoordinates()
   {
-    return (YPoint) wrap(_delegee.o_4(),YPoint.class);
+    return (YPoint) wrap(_delegee.getCoordinates(),YPoint.class);
   }
 
   public byte getOrientation()
   {
-    return _delegee.u();
+    return _delegee.getOrientation();
   }
 
   public byte getSnapType()
   {
-    return _delegee.o_5();
+    return _delegee.getSnapType();
   }
 
   public double getFrom()
   {
-    return _delegee.x();
+    return _delegee.getFrom();
   }
 
   public double getTo()
   {
-    return _delegee.u_4();
+    return _delegee.getTo();
   }
 
-  /**
-   * The delegate's names do not pair up: from is x() and u(double), to is u_4() and o(double).
-   * Keep each pair together when editing.
-   */
   public void setFrom(double value)
   {
-    _delegee.u(value);
+    _delegee.setFrom(value);
   }
 
   public void setTo(double value)
   {
-    _delegee.o(value);
+    _delegee.setTo(value);
   }
 
   /**
@@ -79,6 +73,6 @@ public class SnapLineImpl extends GraphBase implements SnapLine
 
   public Object getTag()
   {
-    return wrap(_delegee.o_6(),Object.class);
+    return wrap(_delegee.getTag(),Object.class);
   }
 }

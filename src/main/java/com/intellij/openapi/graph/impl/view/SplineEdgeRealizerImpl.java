@@ -10,8 +10,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import graph.layout.Vertex;
-import graph.layout.M5;
-import graph.layout.Mv;
 
 //----------------------------------------------------------------------------
 // wrapper implementations
@@ -23,9 +21,9 @@ public class SplineEdgeRealizerImpl extends EdgeRealizerImpl implements SplineEd
    * The superclass receives the same delegate. This field keeps the spline-specific type so the
    * overrides below can reach its methods.
    */
-  private final Mv _delegee;
+  private final graph.layout.SplineEdgeRealizer _delegee;
 
-  public SplineEdgeRealizerImpl(final Mv delegee)
+  public SplineEdgeRealizerImpl(final graph.layout.SplineEdgeRealizer delegee)
   {
     super(delegee);
     _delegee = delegee;
@@ -35,7 +33,7 @@ public class SplineEdgeRealizerImpl extends EdgeRealizerImpl implements SplineEd
   @Override
   public EdgeRealizer createCopy(EdgeRealizer er)
   {
-    return (EdgeRealizer) wrap(_delegee.createCopy((M5) unwrap(er,M5.class)),EdgeRealizer.class);
+    return (EdgeRealizer) wrap(_delegee.createCopy((graph.layout.EdgeRealizer) unwrap(er,graph.layout.EdgeRealizer.class)),EdgeRealizer.class);
   }
 
   @Override
@@ -43,7 +41,7 @@ public class SplineEdgeRealizerImpl extends EdgeRealizerImpl implements SplineEd
   {
     // The predecessor is unwrapped to the delegate's bend type, and segment follows it
     // positionally.
-    return (Bend) wrap(_delegee.o(x,y,(Vertex) unwrap(predecessor,Vertex.class),segment),Bend.class);
+    return (Bend) wrap(_delegee.createBend(x,y,(Vertex) unwrap(predecessor,Vertex.class),segment),Bend.class);
   }
 
   @Override
@@ -51,38 +49,38 @@ public class SplineEdgeRealizerImpl extends EdgeRealizerImpl implements SplineEd
   {
     // The order is the moved bend, its old successor, then the old segment index. The two bends
     // share a type, so a swap would compile.
-    _delegee.o((Vertex) unwrap(bend,Vertex.class),(Vertex) unwrap(oldSucc,Vertex.class),oldSegment);
+    _delegee.reInsertBend((Vertex) unwrap(bend,Vertex.class),(Vertex) unwrap(oldSucc,Vertex.class),oldSegment);
   }
 
   @Override
   public Bend insertBend(double x, double y)
   {
-    return (Bend) wrap(_delegee.u(x,y),Bend.class);
+    return (Bend) wrap(_delegee.insertBend(x,y),Bend.class);
   }
 
   @Override
   public Bend removeBend(Bend bend)
   {
-    return (Bend) wrap(_delegee.o((Vertex)unwrap(bend,Vertex.class)),Bend.class);
+    return (Bend) wrap(_delegee.removeBend((Vertex)unwrap(bend,Vertex.class)),Bend.class);
   }
 
   @Override
   public int containsSeg(double x, double y)
   {
-    return _delegee.o_32(x,y);
+    return _delegee.containsSeg(x,y);
   }
 
   @Override
   public void write(ObjectOutputStream out) throws IOException
   {
-    // Writing goes through o(out) and reading through M(in). Any change to one needs the matching
+    // Writing goes through write(out) and reading through read(in). Any change to one needs the matching
     // change to the other for a stream to round-trip.
-    _delegee.o(out);
+    _delegee.write(out);
   }
 
   @Override
   public void read(ObjectInputStream in) throws IOException, ClassNotFoundException
   {
-    _delegee.M(in);
+    _delegee.read(in);
   }
 }

@@ -12,12 +12,12 @@ public class SmoothBendsPathCalculatorImplTest {
     @Test
     public void roundsCornersKeepsEndsAndInnerResult() {
         DefaultPathCalculator inner = new DefaultPathCalculator() {
-            public byte calculatePath(M5 er, op bends, GeneralPath path, Point2D start, Point2D end) {
+            public byte calculatePath(EdgeRealizer er, BendList bends, GeneralPath path, Point2D start, Point2D end) {
                 return (byte) (super.calculatePath(er, bends, path, start, end) + 7);
             }
         };
-        SmoothBendsPathCalculatorImpl sc = new SmoothBendsPathCalculatorImpl(new Aa(inner));
-        M5 m = new M5((graph.base.Edge) null);
+        SmoothBendsPathCalculatorImpl sc = new SmoothBendsPathCalculatorImpl(new SmoothBendsPathCalculator(inner));
+        EdgeRealizer m = new EdgeRealizer((graph.base.Edge) null);
         m.setEnds(10, 0, 100, 100);
         EdgeRealizerImpl er = new EdgeRealizerImpl(m);
         er.insertBend(100, 0);
@@ -30,7 +30,7 @@ public class SmoothBendsPathCalculatorImplTest {
         assertEquals(end, path.getCurrentPoint());
 
         assertSame(inner, GraphBase.unwrap(sc.getInnerCalculator(), null));
-        PathCalculator other = (PathCalculator) GraphBase.wrap(new Aa(inner), PathCalculator.class);
+        PathCalculator other = (PathCalculator) GraphBase.wrap(new SmoothBendsPathCalculator(inner), PathCalculator.class);
         sc.setInnerCalculator(other);
         assertSame(other, sc.getInnerCalculator());
         assertNull(GraphBase.wrap(null, PathCalculator.class));

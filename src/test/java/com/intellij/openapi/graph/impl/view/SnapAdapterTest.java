@@ -8,18 +8,17 @@ import com.intellij.openapi.graph.view.SnapResult;
 import graph.geom.Location;
 import graph.layout.BendHandler;
 import graph.layout.MoveContext;
-import graph.layout.SH;
 import java.awt.Rectangle;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 import org.junit.Test;
 
 public class SnapAdapterTest {
-  final SH sh = new SH(new Location(0, 40), BendHandler.HORIZONTAL, (byte) 4, 10, 90, 2.5, "t");
+  final graph.layout.SnapLine line = new graph.layout.SnapLine(new Location(0, 40), BendHandler.HORIZONTAL, (byte) 4, 10, 90, 2.5, "t");
 
   @Test
   public void snapLine() {
-    SnapLine l = (SnapLine) GraphBase.wrap(sh, SnapLine.class);
+    SnapLine l = (SnapLine) GraphBase.wrap(line, SnapLine.class);
     assertEquals(2.5, l.getWeight(), 0);
     assertEquals(new Location(0, 40), l.getCoordinates());
     assertEquals(1, l.getOrientation());
@@ -37,7 +36,7 @@ public class SnapAdapterTest {
 
   @Test
   public void snapResult() {
-    SnapResult r = (SnapResult) GraphBase.wrap(BendHandler.create(2, sh, false, 10, "u"), SnapResult.class);
+    SnapResult r = (SnapResult) GraphBase.wrap(BendHandler.create(2, line, false, 10, "u"), SnapResult.class);
     Point2D.Double c = new Point2D.Double(12, 27);
     assertEquals(3, r.snap(new Location(12, 27), c, (byte) 0));
     assertEquals(new Point2D.Double(10, 30), c);
@@ -47,6 +46,6 @@ public class SnapAdapterTest {
     assertEquals("u", r.getTag());
     Object other = GraphBase.wrap(BendHandler.create(5, null, false, 0), SnapResult.class);
     assertEquals(-1, r.compareTo(other));
-    assertSame(sh, r.getDrawable(new MoveContext(new Location(0, 0)), new Location(1, 1)));
+    assertSame(line, r.getDrawable(new MoveContext(new Location(0, 0)), new Location(1, 1)));
   }
 }

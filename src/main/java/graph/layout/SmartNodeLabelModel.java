@@ -1,9 +1,9 @@
 package graph.layout;
 
-import u.G.a;
-import u.G.q;
-import u.M.K;
-import u.M.uy;
+import u.G.Dimension;
+import u.G.OrientedRectangle;
+import u.M.NodeLabelLayout;
+import u.M.NodeLayout;
 import u.graph.ItemList;
 
 /**
@@ -14,24 +14,24 @@ import u.graph.ItemList;
  * its box, on the node's point (nx, ny), moved by (ox, oy) and (sx, sy) times the distance; (ux, uy)
  * is the label's up direction.
  */
-public class Qy {
+public class SmartNodeLabelModel {
     public static final int OUTSIDE = 9;
 
     private double distance = 4;
 
-    public double o_5() {
+    public double getDistance() {
         return distance;
     }
 
-    public void o(final double v) {
+    public void setDistance(final double v) {
         distance = v;
     }
 
-    public Object o_4() {
-        return o(4);
+    public Object getDefaultParameter() {
+        return createDiscreteModelParameter(4);
     }
 
-    public Object o(final int code) {
+    public Object createDiscreteModelParameter(final int code) {
         if (code < 0 || code > 17 || code == OUTSIDE + 4) {
             throw new IllegalArgumentException("unknown position " + code);
         }
@@ -43,22 +43,22 @@ public class Qy {
     }
 
     /** A specific parameter, interpreted by the placement. */
-    public Object o(final double angle, final double distance, final double xOffset, final double yOffset, final double width, final double preferredAngle, final double marginAngle, final double labelAngle) {
+    public Object createSpecificModelParameter(final double angle, final double distance, final double xOffset, final double yOffset, final double width, final double preferredAngle, final double marginAngle, final double labelAngle) {
         return new double[] {angle, distance, xOffset, yOffset, width, preferredAngle, marginAngle, labelAngle};
     }
 
-    public Object o(final q box, final K node) {
-        return o(box, node, 4);
+    public Object createModelParameter(final OrientedRectangle box, final NodeLayout node) {
+        return createAlignedModelParameter(box, node, 4);
     }
 
     /** Gives the box back and keeps its offset from the node's side or corner that the position names. */
-    public Object o(final q box, final K node, final int position) {
-        final double[] p = (double[]) o(position);
+    public Object createAlignedModelParameter(final OrientedRectangle box, final NodeLayout node, final int position) {
+        final double[] p = (double[]) createDiscreteModelParameter(position);
         return new double[] {p[0], p[1], 0.5, 0.5, box.getCenterX() - node.getX() - p[0] * node.getWidth(),
                 box.getCenterY() - node.getY() - p[1] * node.getHeight(), 0, 0, box.getUpX(), box.getUpY()};
     }
 
-    public q o(final a size, final K node, final Object param) {
+    public OrientedRectangle getLabelPlacement(final Dimension size, final NodeLayout node, final Object param) {
         final double w = size.getWidth();
         final double h = size.getHeight();
         final double[] p = (double[]) param;
@@ -67,17 +67,17 @@ public class Qy {
         }
         final double ax = (p[2] - 0.5) * w;
         final double ay = (0.5 - p[3]) * h;
-        return SC.box(node.getX() + p[0] * node.getWidth() + p[4] + p[6] * distance + ax * p[9] - ay * p[8],
+        return SmartEdgeLabelModel.box(node.getX() + p[0] * node.getWidth() + p[4] + p[6] * distance + ax * p[9] - ay * p[8],
                 node.getY() + p[1] * node.getHeight() + p[5] + p[7] * distance - ax * p[8] - ay * p[9], w, h, p[8], p[9]);
     }
 
     /** One placement per discrete position, at the label's size. */
-    public ItemList o(final uy label, final K node) {
-        final a size = new a(label.getBox().getWidth(), label.getBox().getHeight());
+    public ItemList getLabelCandidates(final NodeLabelLayout label, final NodeLayout node) {
+        final Dimension size = new Dimension(label.getBox().getWidth(), label.getBox().getHeight());
         final ItemList list = new ItemList();
         for (int i = 0; i <= 17; i++) {
             if (i != OUTSIDE + 4) {
-                list.add(o(size, node, o(i)));
+                list.add(getLabelPlacement(size, node, createDiscreteModelParameter(i)));
             }
         }
         return list;
@@ -88,7 +88,7 @@ public class Qy {
      * marginAngle of it), distance away from the node's box, turned by labelAngle and moved by the
      * offsets, which scale with the node's width over width when width is positive.
      */
-    private static q specific(final double w, final double h, final K node, final double[] s) {
+    private static OrientedRectangle specific(final double w, final double h, final NodeLayout node, final double[] s) {
         final double t = Math.abs(Math.IEEEremainder(s[0] - s[5], 2 * Math.PI)) <= s[6] ? s[5] : s[0];
         final double c = Math.cos(t);
         final double n = Math.sin(t);
@@ -97,7 +97,7 @@ public class Qy {
         final double r = reach(node.getWidth(), node.getHeight(), c, n)
                 + reach(w, h, c * Math.cos(l) + n * Math.sin(l), n * Math.cos(l) - c * Math.sin(l)) + s[1];
         final double k = s[4] > 0 ? node.getWidth() / s[4] : 1;
-        return SC.box(node.getX() + node.getWidth() / 2 + r * c + s[2] * k, node.getY() + node.getHeight() / 2 + r * n + s[3] * k,
+        return SmartEdgeLabelModel.box(node.getX() + node.getWidth() / 2 + r * c + s[2] * k, node.getY() + node.getHeight() / 2 + r * n + s[3] * k,
                 w, h, Math.sin(l), -Math.cos(l));
     }
 

@@ -3,17 +3,15 @@ package u.M;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.intellij.openapi.graph.layout.EdgeLayout;
-
 /**
  * The layout of an edge: its end points, as offsets from the centres of its source and target
  * nodes, and its bends, in order from the source.
  */
-public class uA implements EdgeLayout {
+public class EdgeLayout implements com.intellij.openapi.graph.layout.EdgeLayout {
     private final double sx, sy, tx, ty;
     private final List bends = new ArrayList();
 
-    public uA(final double sx, final double sy, final double tx, final double ty) {
+    public EdgeLayout(final double sx, final double sy, final double tx, final double ty) {
         this.sx = sx;
         this.sy = sy;
         this.tx = tx;
@@ -28,7 +26,7 @@ public class uA implements EdgeLayout {
      * The points of the path, x then y, from the source end through the bends to the target end,
      * for these source and target node layouts.
      */
-    public double[] path(final K source, final K target) {
+    public double[] path(final NodeLayout source, final NodeLayout target) {
         final double[] p = new double[4 + 2 * bends.size()];
         p[0] = source.getX() + source.getWidth() / 2 + sx;
         p[1] = source.getY() + source.getHeight() / 2 + sy;

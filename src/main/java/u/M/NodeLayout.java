@@ -1,12 +1,10 @@
 package u.M;
 
-import com.intellij.openapi.graph.layout.NodeLayout;
-
 /** The layout of a node: its box. */
-public class K implements NodeLayout {
+public class NodeLayout implements com.intellij.openapi.graph.layout.NodeLayout {
     private final double x, y, width, height;
 
-    public K(final double x, final double y, final double width, final double height) {
+    public NodeLayout(final double x, final double y, final double width, final double height) {
         this.x = x;
         this.y = y;
         this.width = width;

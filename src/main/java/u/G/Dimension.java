@@ -3,10 +3,10 @@ package u.G;
 import com.intellij.openapi.graph.geom.YDimension;
 
 /** A size: width and height. */
-public class a implements YDimension {
+public class Dimension implements YDimension {
     private final double width, height;
 
-    public a(final double width, final double height) {
+    public Dimension(final double width, final double height) {
         this.width = width;
         this.height = height;
     }

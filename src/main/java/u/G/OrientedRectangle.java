@@ -1,16 +1,14 @@
 package u.G;
 
-import com.intellij.openapi.graph.geom.OrientedRectangle;
-
 /**
  * A box that may be turned. Its up direction (ux, uy) is a unit vector; (0, -1) is an upright box.
  * The anchor is the corner the up side rises from: going up by the height and right by the width
  * from it gives the other corners, where right is (-uy, ux).
  */
-public class q implements OrientedRectangle {
+public class OrientedRectangle implements com.intellij.openapi.graph.geom.OrientedRectangle {
     private final double x, y, width, height, ux, uy;
 
-    public q(final double x, final double y, final double width, final double height, final double ux, final double uy) {
+    public OrientedRectangle(final double x, final double y, final double width, final double height, final double ux, final double uy) {
         this.x = x;
         this.y = y;
         this.width = width;

@@ -9,7 +9,7 @@ import java.awt.geom.Line2D;
  * A snap line. A HORIZONTAL line lies at the y of its coordinates and spans from..to along x;
  * any other runs at their x from..to along y.
  */
-public class SH implements SnapInfo {
+public class SnapLine implements SnapInfo {
   private final Location coordinates;
   private final byte orientation;
   private final byte snapType;
@@ -18,7 +18,7 @@ public class SH implements SnapInfo {
   private double from;
   private double to;
 
-  public SH(Location coordinates, byte orientation, byte snapType, double from, double to,
+  public SnapLine(Location coordinates, byte orientation, byte snapType, double from, double to,
       double weight, Object tag) {
     this.coordinates = coordinates;
     this.orientation = orientation;
@@ -29,48 +29,39 @@ public class SH implements SnapInfo {
     this.tag = tag;
   }
 
-  /** The weight. */
-  public double o() {
+  public double getWeight() {
     return weight;
   }
 
-  /** The coordinates. */
-  public Location o_4() {
+  public Location getCoordinates() {
     return coordinates;
   }
 
-  /** The orientation. */
-  public byte u() {
+  public byte getOrientation() {
     return orientation;
   }
 
-  /** The snap type. */
-  public byte o_5() {
+  public byte getSnapType() {
     return snapType;
   }
 
-  /** From. */
-  public double x() {
+  public double getFrom() {
     return from;
   }
 
-  /** To. */
-  public double u_4() {
+  public double getTo() {
     return to;
   }
 
-  /** Sets from. */
-  public void u(double from) {
+  public void setFrom(double from) {
     this.from = from;
   }
 
-  /** Sets to. */
-  public void o(double to) {
+  public void setTo(double to) {
     this.to = to;
   }
 
-  /** The tag. */
-  public Object o_6() {
+  public Object getTag() {
     return tag;
   }
 

@@ -8,17 +8,17 @@ import graph.base.Edge;
  * An edge realizer drawn as a smooth spline through its bends: one cubic segment from each point
  * to the next, whose tangent at a bend follows the line between the bend's neighbours.
  */
-public class Mv extends M5 {
-    public Mv(final Edge edge) {
+public class SplineEdgeRealizer extends EdgeRealizer {
+    public SplineEdgeRealizer(final Edge edge) {
         super(edge);
     }
 
-    public Mv(final M5 r) {
+    public SplineEdgeRealizer(final EdgeRealizer r) {
         super(r);
     }
 
-    public M5 createCopy(final M5 r) {
-        return new Mv(r);
+    public EdgeRealizer createCopy(final EdgeRealizer r) {
+        return new SplineEdgeRealizer(r);
     }
 
     void buildPath(final GeneralPath p) {

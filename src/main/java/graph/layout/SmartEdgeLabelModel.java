@@ -2,11 +2,11 @@ package graph.layout;
 
 import com.intellij.openapi.graph.view.MoveLabelMode;
 
-import u.G.a;
-import u.G.q;
-import u.M.F;
-import u.M.K;
-import u.M.uA;
+import u.G.Dimension;
+import u.G.OrientedRectangle;
+import u.M.EdgeLabelLayout;
+import u.M.EdgeLayout;
+import u.M.NodeLayout;
 import u.graph.ItemList;
 
 /**
@@ -15,7 +15,7 @@ import u.graph.ItemList;
  * an offset along the segment and sideways (positive is left of the path's direction), a turn from
  * the model's angle, and a side (sign) on which the box keeps the default distance from the path.
  */
-public class SC {
+public class SmartEdgeLabelModel {
     /** Discrete positions: a place (SOURCE, CENTER, TARGET) plus a side (LEFT, ON, RIGHT). */
     public static final int SOURCE = 0, CENTER = 3, TARGET = 6, LEFT = 0, ON = 1, RIGHT = 2;
 
@@ -24,50 +24,50 @@ public class SC {
     private double angle;
     private double distance = 2;
 
-    public boolean u() {
+    public boolean isAutoRotationEnabled() {
         return rotation;
     }
 
-    public void u(final boolean b) {
+    public void setAutoRotationEnabled(final boolean b) {
         rotation = b;
     }
 
-    public boolean o_5() {
+    public boolean isAutoFlippingEnabled() {
         return flipping;
     }
 
-    public void o(final boolean b) {
+    public void setAutoFlippingEnabled(final boolean b) {
         flipping = b;
     }
 
-    public double o_6() {
+    public double getDefaultAngle() {
         return angle;
     }
 
-    public void u(final double v) {
+    public void setDefaultAngle(final double v) {
         angle = v;
     }
 
-    public double u_4() {
+    public double getDefaultDistance() {
         return distance;
     }
 
-    public void o(final double v) {
+    public void setDefaultDistance(final double v) {
         distance = v;
     }
 
-    public Object o_4() {
-        return o(CENTER + ON);
+    public Object getDefaultParameter() {
+        return createDiscreteModelParameter(CENTER + ON);
     }
 
-    public Object o(final int code) {
+    public Object createDiscreteModelParameter(final int code) {
         if (code < 0 || code > 8) {
             throw new IllegalArgumentException("unknown position " + code);
         }
         return new double[] {0.1 + 0.4 * (code / 3), 1, 0, 0, 0, 1 - code % 3};
     }
 
-    public q o(final a size, final uA edge, final K source, final K target, final Object param) {
+    public OrientedRectangle getLabelPlacement(final Dimension size, final EdgeLayout edge, final NodeLayout source, final NodeLayout target, final Object param) {
         final double[] p = (double[]) param;
         final double[] f = frame(edge.path(source, target), p[0], p[1]);
         final double t = angle + p[4] + (rotation ? Math.atan2(f[3], f[2]) : 0);
@@ -81,30 +81,30 @@ public class SC {
     }
 
     /** One placement per discrete position, at the label's size. */
-    public ItemList o(final F label, final uA edge, final K source, final K target) {
-        final a size = new a(label.getBox().getWidth(), label.getBox().getHeight());
+    public ItemList getLabelCandidates(final EdgeLabelLayout label, final EdgeLayout edge, final NodeLayout source, final NodeLayout target) {
+        final Dimension size = new Dimension(label.getBox().getWidth(), label.getBox().getHeight());
         final ItemList list = new ItemList();
         for (int i = 0; i <= 8; i++) {
-            list.add(o(size, edge, source, target, o(i)));
+            list.add(getLabelPlacement(size, edge, source, target, createDiscreteModelParameter(i)));
         }
         return list;
     }
 
-    public Object o(final q box, final uA edge, final K source, final K target) {
+    public Object createModelParameter(final OrientedRectangle box, final EdgeLayout edge, final NodeLayout source, final NodeLayout target) {
         return param(box, edge.path(source, target), 0);
     }
 
-    /** As o(q, ...), but the place is kept as a share of the path's length. */
-    public Object u(final q box, final uA edge, final K source, final K target) {
+    /** As createModelParameter, but the place is kept as a share of the path's length. */
+    public Object createRelativeModelParameter(final OrientedRectangle box, final EdgeLayout edge, final NodeLayout source, final NodeLayout target) {
         return param(box, edge.path(source, target), 1);
     }
 
-    public Helper o() {
+    public Helper createMoveLabelHelper() {
         return new Helper();
     }
 
     /** The parameter for the place of the path nearest the box's centre that gives the box back. */
-    private double[] param(final q box, final double[] path, final double relative) {
+    private double[] param(final OrientedRectangle box, final double[] path, final double relative) {
         final double cx = box.getCenterX();
         final double cy = box.getCenterY();
         double best = Double.MAX_VALUE;
@@ -167,17 +167,17 @@ public class SC {
     }
 
     /** A box of the given size centred at (cx, cy) with the given up direction. */
-    static q box(final double cx, final double cy, final double w, final double h, final double ux, final double uy) {
-        return new q(cx - ux * h / 2 + uy * w / 2, cy - uy * h / 2 - ux * w / 2, w, h, ux, uy);
+    static OrientedRectangle box(final double cx, final double cy, final double w, final double h, final double ux, final double uy) {
+        return new OrientedRectangle(cx - ux * h / 2 + uy * w / 2, cy - uy * h / 2 - ux * w / 2, w, h, ux, uy);
     }
 
     /** Moves a dragged label to the nearest of the model's candidate placements. */
     public class Helper implements MoveLabelMode.MoveLabelHelper {
-        public q move(final F label, final uA edge, final K source, final K target) {
-            final ItemList all = o(label, edge, source, target);
-            q best = null;
+        public OrientedRectangle move(final EdgeLabelLayout label, final EdgeLayout edge, final NodeLayout source, final NodeLayout target) {
+            final ItemList all = getLabelCandidates(label, edge, source, target);
+            OrientedRectangle best = null;
             for (int i = 0; i < all.size(); i++) {
-                final q c = (q) all.get(i);
+                final OrientedRectangle c = (OrientedRectangle) all.get(i);
                 if (best == null || dist(c, label.getBox()) < dist(best, label.getBox())) {
                     best = c;
                 }
@@ -186,7 +186,7 @@ public class SC {
         }
     }
 
-    private static double dist(final q a, final q b) {
+    private static double dist(final OrientedRectangle a, final OrientedRectangle b) {
         return sq(a.getCenterX() - b.getCenterX()) + sq(a.getCenterY() - b.getCenterY());
     }
 }

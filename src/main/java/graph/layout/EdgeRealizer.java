@@ -16,18 +16,18 @@ import graph.base.Edge;
  * the path runs from point i to point i + 1, where point 0 is the source end, then come the bends
  * and last the target end; a bend put into segment i gets index i.
  */
-public class M5 extends EdgePath {
+public class EdgeRealizer extends EdgePath {
     private static final PathCalculator DEFAULT_CALCULATOR = new DefaultPathCalculator();
 
     /** Points closer to a segment than half this width hit it. */
     private static final BasicStroke HIT = new BasicStroke(4f);
 
-    public M5(final Edge edge) {
+    public EdgeRealizer(final Edge edge) {
         super(edge);
     }
 
     /** A realizer with the ends and bends of r, bound to no edge. */
-    public M5(final M5 r) {
+    public EdgeRealizer(final EdgeRealizer r) {
         super(null);
         source.setLocation(r.source);
         target.setLocation(r.target);
@@ -46,12 +46,12 @@ public class M5 extends EdgePath {
     }
 
     /** A new realizer of this kind with the ends and bends of r. */
-    public M5 createCopy(final M5 r) {
-        return new M5(r);
+    public EdgeRealizer createCopy(final EdgeRealizer r) {
+        return new EdgeRealizer(r);
     }
 
     /** Adds a bend after predecessor, or at index segment when predecessor is null. */
-    public Vertex o(final double x, final double y, final Vertex predecessor, final int segment) {
+    public Vertex createBend(final double x, final double y, final Vertex predecessor, final int segment) {
         Vertex v = new Vertex(this, x, y);
         bends.add(predecessor == null ? segment : bends.indexOf(predecessor) + 1, v);
         invalidatePath();
@@ -59,13 +59,13 @@ public class M5 extends EdgePath {
     }
 
     /** Puts a removed bend back before oldSucc, or at index oldSegment when oldSucc is null. */
-    public void o(final Vertex bend, final Vertex oldSucc, final int oldSegment) {
+    public void reInsertBend(final Vertex bend, final Vertex oldSucc, final int oldSegment) {
         bends.add(oldSucc == null ? oldSegment : bends.indexOf(oldSucc), bend);
         invalidatePath();
     }
 
     /** Adds a bend at (x, y) into the straight segment between the points that lies nearest. */
-    public Vertex u(final double x, final double y) {
+    public Vertex insertBend(final double x, final double y) {
         int best = 0;
         double bestDist = Double.MAX_VALUE;
         double ax = source.x;
@@ -82,11 +82,11 @@ public class M5 extends EdgePath {
             ax = bx;
             ay = by;
         }
-        return o(x, y, null, best);
+        return createBend(x, y, null, best);
     }
 
     /** Removes the bend and returns it, or null when it is not a bend of this path. */
-    public Vertex o(final Vertex bend) {
+    public Vertex removeBend(final Vertex bend) {
         if (!bends.remove(bend)) {
             return null;
         }
@@ -95,7 +95,7 @@ public class M5 extends EdgePath {
     }
 
     /** The index of the segment of the drawn path at (x, y), or -1 when none is there. */
-    public int o_32(final double x, final double y) {
+    public int containsSeg(final double x, final double y) {
         final double[] c = new double[6];
         int seg = -1;
         float lx = 0;
@@ -126,7 +126,7 @@ public class M5 extends EdgePath {
     }
 
     /** Writes the bends: their count, then x and y of each. */
-    public void o(final ObjectOutputStream out) throws IOException {
+    public void write(final ObjectOutputStream out) throws IOException {
         out.writeInt(bends.size());
         for (int i = 0; i < bends.size(); i++) {
             Vertex v = (Vertex) bends.get(i);
@@ -135,8 +135,8 @@ public class M5 extends EdgePath {
         }
     }
 
-    /** Replaces the bends by those that o(out) wrote. */
-    public void M(final ObjectInputStream in) throws IOException, ClassNotFoundException {
+    /** Replaces the bends by those that write(out) wrote. */
+    public void read(final ObjectInputStream in) throws IOException, ClassNotFoundException {
         bends.clear();
         final int n = in.readInt();
         for (int i = 0; i < n; i++) {

@@ -11,22 +11,22 @@ import java.util.List;
  * quadratic curve from the middle of the segment before it to the middle of the segment after it.
  * The ends stay where the inner calculator put them.
  */
-public class Aa implements PathCalculator {
+public class SmoothBendsPathCalculator implements PathCalculator {
     private PathCalculator inner;
 
-    public Aa(final PathCalculator inner) {
+    public SmoothBendsPathCalculator(final PathCalculator inner) {
         this.inner = inner;
     }
 
-    public PathCalculator o() {
+    public PathCalculator getInnerCalculator() {
         return inner;
     }
 
-    public void o(final PathCalculator inner) {
+    public void setInnerCalculator(final PathCalculator inner) {
         this.inner = inner;
     }
 
-    public byte calculatePath(final M5 er, final op bends, final GeneralPath path,
+    public byte calculatePath(final EdgeRealizer er, final BendList bends, final GeneralPath path,
             final Point2D start, final Point2D end) {
         final GeneralPath straight = new GeneralPath();
         final byte result = inner.calculatePath(er, bends, straight, start, end);
