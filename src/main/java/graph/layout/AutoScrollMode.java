@@ -44,7 +44,7 @@ public class AutoScrollMode extends MouseAdapter {
             timer.stop();
             return;
         }
-        scroller.pressEvent = e;
+        scroller.lastDragEvent = e;
         scroller.dx = dx;
         scroller.dy = dy;
         if (!timer.isRunning()) {
@@ -54,7 +54,7 @@ public class AutoScrollMode extends MouseAdapter {
 
     public void mouseReleased(final MouseEvent e) {
         timer.stop();
-        scroller.pressEvent = null;
+        scroller.lastDragEvent = null;
     }
 
     private static int overshoot(final int p, final int size) {

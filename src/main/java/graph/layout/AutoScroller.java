@@ -13,7 +13,7 @@ final class AutoScroller implements ActionListener {
     /**
      * The mouse event that is re-dispatched as a drag after each scroll.
      */
-    MouseEvent pressEvent;
+    MouseEvent lastDragEvent;
 
     int dx;
 
@@ -30,19 +30,19 @@ final class AutoScroller implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         if (owner.view != null) {
-            final Point2D center = owner.view.getViewPoint();
-            final double sc = owner.view.getZoom();
+            final Point2D viewPoint = owner.view.getViewPoint();
+            final double zoom = owner.view.getZoom();
             // Each tick moves the view point by dx and dy divided by three times the zoom: dx 30
             // at zoom 2 moves 5 units.
-            owner.view.setViewPoint(center.getX() + dx / (sc * 3.0f), center
+            owner.view.setViewPoint(viewPoint.getX() + dx / (zoom * 3.0f), viewPoint
                     .getY()
                     + dy
-                    / (sc * 3.0f));
+                    / (zoom * 3.0f));
             owner.view.updateView();
-            // The field is read once, so the null check and the new event use the same press
+            // The field is read once, so the null check and the new event use the same drag
             // event.
-            final MouseEvent press = pressEvent;
-            if (press != null) {
+            final MouseEvent lastDrag = lastDragEvent;
+            if (lastDrag != null) {
                 MouseEvent drag = null;
                 // The constructor with a button argument may be missing at run time. A
                 // LinkageError switches every later tick to the older constructor, which has no
@@ -51,10 +51,10 @@ final class AutoScroller implements ActionListener {
                     try {
                         drag = new MouseEvent(owner.view.getCanvasComponent(),
                                 MouseEvent.MOUSE_DRAGGED,
-                                e.getWhen(), press.getModifiers(), press
-                                        .getX(), press.getY(), press
-                                        .getClickCount(), press
-                                        .isPopupTrigger(), press.getButton());
+                                e.getWhen(), lastDrag.getModifiers(), lastDrag
+                                        .getX(), lastDrag.getY(), lastDrag
+                                        .getClickCount(), lastDrag
+                                        .isPopupTrigger(), lastDrag.getButton());
                     } catch (LinkageError le) {
                         AutoScrollMode.setUseLegacyMouseEvent(true);
                     }
@@ -62,8 +62,8 @@ final class AutoScroller implements ActionListener {
                 if (AutoScrollMode.useLegacyMouseEvent()) {
                     drag = new MouseEvent(owner.view.getCanvasComponent(),
                             MouseEvent.MOUSE_DRAGGED,
-                            0, press.getModifiers(), press.getX(),
-                            press.getY(), press.getClickCount(), press
+                            0, lastDrag.getModifiers(), lastDrag.getX(),
+                            lastDrag.getY(), lastDrag.getClickCount(), lastDrag
                                     .isPopupTrigger());
                 }
                 // Sends the stored position as a drag after each scroll step.

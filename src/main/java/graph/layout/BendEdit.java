@@ -8,26 +8,26 @@ import u.graph.Edge;
  */
 class BendEdit extends GraphEdit
 {
-    Edge state;
-    u.graph.Node previous;
-    u.graph.Node current;
+    Edge edge;
+    u.graph.Node savedSource;
+    u.graph.Node savedTarget;
     u.graph.Graph holder;
     
-    BendEdit(final u.graph.Graph holder, final Edge state) {
+    BendEdit(final u.graph.Graph holder, final Edge edge) {
         this.holder = holder;
-        this.state = state;
-        this.previous = state.source();
-        this.current = state.target();
+        this.edge = edge;
+        this.savedSource = edge.source();
+        this.savedTarget = edge.target();
     }
     
     public void undo() {
         // The current endpoints must be read before changeEdge runs, or the next swap would have
         // nothing to restore.
-        final u.graph.Node source = this.state.source();
-        final u.graph.Node target = this.state.target();
-        this.holder.changeEdge(this.state, this.previous, this.current);
-        this.previous = source;
-        this.current = target;
+        final u.graph.Node source = this.edge.source();
+        final u.graph.Node target = this.edge.target();
+        this.holder.changeEdge(this.edge, this.savedSource, this.savedTarget);
+        this.savedSource = source;
+        this.savedTarget = target;
     }
     
     public void redo() {

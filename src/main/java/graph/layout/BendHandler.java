@@ -67,7 +67,7 @@ public abstract class BendHandler implements Comparable {
   /**
    * The base version ignores both arguments and returns the instance's fixed snap info.
    */
-  public SnapInfo getSnapInfo(MoveContext sl, Location bend) {
+  public SnapInfo getSnapInfo(MoveContext context, Location bend) {
     return snapInfo;
   }
 

@@ -20,8 +20,8 @@ class BendSnapHandler extends BendHandler {
     double oldy = newposition.getY();
     GridEditMode.getGrid(owner).snap(newposition);
     // report which coordinates the grid changed, combined with the previous flags
-    return (byte) (((oldx != newposition.getX()) ? HORIZONTAL : 0)|
-        ((oldy != newposition.getY()) ? VERTICAL : 0)|oldorientation);
+    return (byte) (((oldx != newposition.getX()) ? HORIZONTAL : NONE)|
+        ((oldy != newposition.getY()) ? VERTICAL : NONE)|oldorientation);
   }
 
   /**

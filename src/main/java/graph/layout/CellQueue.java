@@ -15,15 +15,15 @@ final class CellQueue extends QueueBase {
      * True to walk the edges forward, false to walk them backwards from the
      * last one.
      */
-    private final boolean lazy;
+    private final boolean forward;
 
-    CellQueue(final DiagramGraph target, int hints, boolean lazy) {
+    CellQueue(final DiagramGraph target, int hints, boolean forward) {
         super(target, hints);
         iterator = target.edges();
-        this.lazy = lazy;
-        // Without lazy, the cursor starts at the last edge and walks back with prev, feeding
+        this.forward = forward;
+        // Walking backwards, the cursor starts at the last edge and walks back with prev, feeding
         // enqueueReverse.
-        if (!lazy) {
+        if (!forward) {
             iterator.toLast();
         }
     }
@@ -33,7 +33,7 @@ final class CellQueue extends QueueBase {
         while (output.isEmpty()
                 && iterator.valid()) {
             final Edge item = iterator.edge();
-            if (lazy) {
+            if (forward) {
                 // The edge is read before the cursor moves on.
                 iterator.next();
                 enqueue(item);

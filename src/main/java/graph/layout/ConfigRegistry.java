@@ -42,23 +42,23 @@ public final class ConfigRegistry {
         this.registry.put(key, value);
     }
 
-    public void setConfiguration(final ConfigurableRealizer realizer, final String s) {
+    public void setConfiguration(final ConfigurableRealizer realizer, final String key) {
         final boolean b = RuntimeFlags.enabled;
         apply: {
-            if (s == null) {
+            if (key == null) {
                 realizer.configuration = realizer.defaultConfiguration();
                 if (!b) {
                     break apply;
                 }
             }
-            final RealizerConfiguration config = (RealizerConfiguration)this.registry.get(s);
+            final RealizerConfiguration config = (RealizerConfiguration)this.registry.get(key);
             if (config == null) {
-                throw new IllegalArgumentException("Unregistered configuration: " + s);
+                throw new IllegalArgumentException("Unregistered configuration: " + key);
             }
             if (realizer.configuration != config) {
                 realizer.configuration = config;
                 if (b) {
-                    throw new IllegalArgumentException("Unregistered configuration: " + s);
+                    throw new IllegalArgumentException("Unregistered configuration: " + key);
                 }
             }
         }
@@ -76,8 +76,8 @@ public final class ConfigRegistry {
      * Returns null for an unknown key and for any class other than the five compared below.
      * Classes are compared by identity, so a subclass never matches.
      */
-    public Object lookupValue(final String s, final Class clazz) {
-        final RealizerConfiguration config = (RealizerConfiguration)this.registry.get(s);
+    public Object lookupValue(final String key, final Class clazz) {
+        final RealizerConfiguration config = (RealizerConfiguration)this.registry.get(key);
         if (config == null) {
             return null;
         }

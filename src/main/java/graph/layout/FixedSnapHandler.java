@@ -22,9 +22,9 @@ class FixedSnapHandler extends StandardBendHandler {
    * the span, e.g. 8 and 3 give minx 3 and width 5. The rectangle has zero height at the first
    * transform's y. fixedSnapLine must be a BoundedSnapLine or the cast throws.
    */
-  public SnapInfo getSnapInfo(MoveContext sl, Location bend) {
-    double dx = bend.x - sl.getOrigin().x;
-    double dy = bend.y - sl.getOrigin().y;
+  public SnapInfo getSnapInfo(MoveContext context, Location bend) {
+    double dx = bend.x - context.getOrigin().x;
+    double dy = bend.y - context.getOrigin().y;
     double minx = Math.min(SnapLineSupport.getFirstTransform(owner).transformX(dx),
         SnapLineSupport.getSecondTransform(owner).transformX(dx));
     double maxx = Math.max(SnapLineSupport.getFirstTransform(owner).transformX(dx),

@@ -29,7 +29,7 @@ class FreeBendHandler extends BendHandler {
           BendSnapper.getSnapDistance(owner) / owner.view.getZoom(), owner.snapTargets, bendInfo.constraintFor(dx, dy));
     // Reports NONE when snapping leaves the point where it is, and BOTH when either coordinate
     // changed.
-    byte orientation = 0;
+    byte orientation = NONE;
     if ((newposition.getX() != sampleBend.x)||
         (newposition.getY() != sampleBend.y)) {
       orientation = BOTH;

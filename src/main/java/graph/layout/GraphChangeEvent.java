@@ -9,8 +9,8 @@ public class GraphChangeEvent extends PropertyChangeEvent
 {
     private Object data;
     
-    public GraphChangeEvent(final ViewGraph graph, final Object data, final String s, final Object o, final Object o2) {
-        super(graph, s, o, o2);
+    public GraphChangeEvent(final ViewGraph graph, final Object data, final String propertyName, final Object oldValue, final Object newValue) {
+        super(graph, propertyName, oldValue, newValue);
         this.data = data;
     }
     

@@ -55,8 +55,7 @@ final class GroupBuilder implements Step {
                             && !pending.isEmpty()) {
                         // The GroupStep takes the current list, so a new one is started for the
                         // next batch.
-                        final GroupStep gq = new GroupStep(owner,pending);
-                        owner.pending.add(gq);
+                        owner.pending.add(new GroupStep(owner,pending));
                         nItems++;
                         // next group will create a new array list.
                         pending = new ArrayList();
@@ -64,31 +63,31 @@ final class GroupBuilder implements Step {
                     final EnterStep entry = new EnterStep(owner, node);
                     // Positions are recorded before each push so a step can be removed by index
                     // once it completes.
-                    int gip1 = owner.pending.size();
+                    int stepIndex = owner.pending.size();
                     owner.pending.add(entry);
                     nItems++;
                     final ExitStep exit = new ExitStep(owner, node);
-                    int gip2 = owner.pending.size();
+                    int exitIndex = owner.pending.size();
                     owner.pending.add(exit);
                     nItems++;
                     // The exit step is removed first. It sits above the entry step, so removing
                     // the entry first would shift the exit's index.
                     if (exit.execute()) {
-                        owner.pending.remove(gip2);
+                        owner.pending.remove(exitIndex);
                         nItems--;
                         // The entry step runs only if the exit step produced no output.
                         if (owner.output.isEmpty()
                                 && entry.execute()) {
                             // We can forget this node if the entry succeeded.
-                            owner.pending.remove(gip1);
+                            owner.pending.remove(stepIndex);
                             nItems--;
                             if (nItems > 0) {
                                 if (owner.output.isEmpty()) {
                                     // With both gone, the step now on top of pending gets one more
                                     // try.
-                                    gip1 = owner.pending.size() - 1;
-                                    if (((Step) owner.pending.get(gip1)).execute()) {
-                                        owner.pending.remove(gip1);
+                                    stepIndex = owner.pending.size() - 1;
+                                    if (((Step) owner.pending.get(stepIndex)).execute()) {
+                                        owner.pending.remove(stepIndex);
                                         nItems--;
                                     }
                                 }
@@ -105,13 +104,13 @@ final class GroupBuilder implements Step {
         }
         if ((!blockedScan)
                 && (!pending.isEmpty())) {
-            final GroupStep gq = new GroupStep(owner,
+            final GroupStep groupStep = new GroupStep(owner,
                     pending);
-            int gqi = owner.pending.size();
-            owner.pending.add(gq);
+            int groupStepIndex = owner.pending.size();
+            owner.pending.add(groupStep);
             nItems++;
-            if (gq.execute()) {
-                owner.pending.remove(gqi);
+            if (groupStep.execute()) {
+                owner.pending.remove(groupStepIndex);
                 nItems--;
             }
             pending = new ArrayList();

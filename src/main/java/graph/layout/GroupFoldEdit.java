@@ -12,7 +12,7 @@ class GroupFoldEdit extends GraphEdit
      * graph to save.
      */
     static final byte KIND_LEAF = 0;
-    static final byte KIND_PORT = 1;
+    static final byte KIND_FOLDER = 1;
     static final byte KIND_GROUP = 2;
     byte kind;
     u.graph.Node node;
@@ -22,7 +22,7 @@ class GroupFoldEdit extends GraphEdit
         this.node = node;
         this.graph = graph;
         this.updateKind();
-        if (this.kind == 1) {
+        if (this.kind == KIND_FOLDER) {
             // The folder's inner graph is kept so that converting back to a folder can restore its
             // contents.
             this.savedState = graph.getInnerGraph(node);
@@ -33,18 +33,18 @@ class GroupFoldEdit extends GraphEdit
         final boolean b = RuntimeFlags.enabled;
         // The group test comes before the folder test.
         if (this.graph.isGroupNode(this.node)) {
-            this.kind = 2;
+            this.kind = KIND_GROUP;
             if (!b) {
                 return;
             }
         }
         if (this.graph.isFolderNode(this.node)) {
-            this.kind = 1;
+            this.kind = KIND_FOLDER;
             if (!b) {
                 return;
             }
         }
-        this.kind = 0;
+        this.kind = KIND_LEAF;
     }
     
     public void undo() {
@@ -53,22 +53,22 @@ class GroupFoldEdit extends GraphEdit
         // so the next call converts it back. This is why redo can simply call undo.
         final byte kind = this.kind;
         this.updateKind();
-        if (this.kind == 1) {
+        if (this.kind == KIND_FOLDER) {
             this.savedState = this.graph.getInnerGraph(this.node);
         }
-        if (kind == 1) {
+        if (kind == KIND_FOLDER) {
             this.graph.convertToFolder(this.node, this.savedState);
             if (!b) {
                 return;
             }
         }
-        if (kind == 0) {
+        if (kind == KIND_LEAF) {
             this.graph.convertToNormal(this.node);
             if (!b) {
                 return;
             }
         }
-        if (kind == 2) {
+        if (kind == KIND_GROUP) {
             this.graph.convertToGroup(this.node);
         }
     }

@@ -34,8 +34,7 @@ final class ImageBackground extends ViewAnimation {
     rect.grow(20, 20);
     image = ImageUtil.renderImage(component, rect, renderer);
 
-    Snapshot states = ImageUtil.createSnapshot(component, rect);
-    drawable = new SnapshotDrawable(states);
+    drawable = new SnapshotDrawable(ImageUtil.createSnapshot(component, rect));
     attach(drawable);
     canvas.addDrawable(drawable);
     if (overlayCanvas != null) {
@@ -57,7 +56,7 @@ final class ImageBackground extends ViewAnimation {
     // image.
     ImageUtil.filter(TransitionOps.FRAMES[index][1],
         ImageUtil.filter(TransitionOps.FRAMES[index][0], image, null),
-        Snapshot.imageOf((Snapshot) SnapshotDrawable.snapshotOf(drawable)));
+        Snapshot.imageOf(SnapshotDrawable.snapshotOf(drawable)));
   }
 
   public void reset() {

@@ -16,18 +16,18 @@ final class IteratorQueue extends QueueBase {
     /**
      * Selects enqueue over enqueueReverse for each item.
      */
-    private final boolean expandChildren;
+    private final boolean append;
 
     IteratorQueue(final DiagramGraph target, final Iterator _source, int hints,
-            boolean expand) {
+            boolean append) {
         super(target, hints);
         source = _source;
-        expandChildren = expand;
+        this.append = append;
     }
 
     /**
      * Takes one item at a time until output is non-empty, so the iterator is read no further than
-     * needed. Edges and nodes go to enqueue when expandChildren is set, and to enqueueReverse
+     * needed. Edges and nodes go to enqueue when append is set, and to enqueueReverse
      * otherwise.
      */
     void drainPending() {
@@ -36,7 +36,7 @@ final class IteratorQueue extends QueueBase {
                 && source.hasNext()) {
             final Object item = source.next();
             if (item instanceof Edge) {
-                if (expandChildren) {
+                if (append) {
                     enqueue((Edge) item);
                     if (!breakLoops) {
                         continue;
@@ -51,7 +51,7 @@ final class IteratorQueue extends QueueBase {
             if (!(item instanceof graph.base.Node)) {
                 continue;
             }
-            if (expandChildren) {
+            if (append) {
                 enqueue((graph.base.Node) item);
                 if (!breakLoops) {
                     continue;

@@ -7,8 +7,8 @@ import java.awt.geom.Point2D;
  * Leaves positions untouched, passes the orientation through and rejects every bend.
  */
 class NoOpBendHandler extends BendHandler {
-  NoOpBendHandler(double offset, SnapInfo sl) {
-    super(offset, sl);
+  NoOpBendHandler(double offset, SnapInfo snapInfo) {
+    super(offset, snapInfo);
   }
 
   public byte moveBend(Location newbend, Point2D.Double newposition, byte oldorientation) {

@@ -11,8 +11,8 @@ import java.awt.geom.Point2D;
 class OverviewKeyListener implements KeyListener {
 	private final Overview overview;
 
-	OverviewKeyListener(final Overview nv) {
-		overview = nv;
+	OverviewKeyListener(final Overview overview) {
+		this.overview = overview;
 	}
 
 	public void keyTyped(KeyEvent e) {
@@ -48,32 +48,32 @@ class OverviewKeyListener implements KeyListener {
 			}
 		case KeyEvent.VK_LEFT:
 		{
-			final Point2D p4 = overview.view.getCenter();
+			final Point2D center = overview.view.getCenter();
 			// The step is half the canvas width in view units: width 800 at zoom 2 moves the
 			// center 200 units. Up and down use the height the same way.
-			overview.moveViewTo(p4.getX()
+			overview.moveViewTo(center.getX()
 					- overview.view.getCanvasComponent()
 							.getWidth() * 0.5d
-					/ overview.view.getZoom(), p4.getY(), 0.5f);
+					/ overview.view.getZoom(), center.getY(), 0.5f);
 			if (!breakLoops) {
 				return;
 			}
 		}
 		case KeyEvent.VK_RIGHT:
 			{
-				final Point2D p3 = overview.view.getCenter();
-				overview.moveViewTo(p3.getX()
+				final Point2D center = overview.view.getCenter();
+				overview.moveViewTo(center.getX()
 						+ overview.view.getCanvasComponent()
 								.getWidth() * 0.5d
-						/ overview.view.getZoom(), p3.getY(), 0.5f);
+						/ overview.view.getZoom(), center.getY(), 0.5f);
 				if (!breakLoops) {
 					return;
 				}
 			}
 		case KeyEvent.VK_UP:
 			{
-				final Point2D p2 = overview.view.getCenter();
-				overview.moveViewTo(p2.getX(), p2.getY()
+				final Point2D center = overview.view.getCenter();
+				overview.moveViewTo(center.getX(), center.getY()
 						- overview.view.getCanvasComponent()
 								.getHeight() * 0.5d
 						/ overview.view.getZoom(), 0.5f);
@@ -83,8 +83,8 @@ class OverviewKeyListener implements KeyListener {
 			}
 		case KeyEvent.VK_DOWN:
 			{
-				final Point2D p = overview.view.getCenter();
-				overview.moveViewTo(p.getX(), p.getY()
+				final Point2D center = overview.view.getCenter();
+				overview.moveViewTo(center.getX(), center.getY()
 						+ overview.view.getCanvasComponent()
 								.getHeight() * 0.5d
 						/ overview.view.getZoom(), 0.5f);

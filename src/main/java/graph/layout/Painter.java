@@ -25,8 +25,8 @@ public interface Painter {
      * @param g
      *            The surface to paint over.
      */
-    void paintSelection(Node o, Graphics2D g, double x, double y,
-            double sc, double ro);
+    void paintSelection(Node o, Graphics2D g, double hotSpotX, double hotSpotY,
+            double hotSpotWidth, double hotSpotHeight);
 
     /**
      * Paint the outline of the given diagram element.
@@ -36,8 +36,8 @@ public interface Painter {
      * @param g
      *            Target surface.
      */
-    void paintOutline(Node o, Graphics2D g, double x, double y,
-            double sc, double ro);
+    void paintOutline(Node o, Graphics2D g, double insetsLeft, double insetsTop,
+            double insetsRight, double insetsBottom);
 
     /**
      * Accesses the given object's enclosing bounds.

@@ -175,13 +175,13 @@ public class Vertex implements com.intellij.openapi.graph.view.Bend {
      */
     public static void drawMarkerColor(Graphics2D g, double x, double y,
             Color c) {
-        final Color od = g.getColor();
+        final Color oldColor = g.getColor();
         // The rectangle is a shared instance and is overwritten here. After return it holds the
         // last square.
         final Rectangle2D.Double hit = SharedShapes.getInstance().rect;
         hit.height = 4.0d;
         hit.width = 4.0d;
-        final Stroke os = g.getStroke();
+        final Stroke oldStroke = g.getStroke();
         g.setStroke(Strokes.PLAIN);
         g.setColor(c);
         // Four 4x4 squares at offsets -5 and +1 cover x-5..x-1 and x+1..x+5, leaving a 2-unit gap
@@ -199,8 +199,8 @@ public class Vertex implements com.intellij.openapi.graph.view.Bend {
         hit.y = y - 5.0d;
         g.fill(hit);
         // Color and stroke are restored so the caller's surface keeps them.
-        g.setColor(od);
-        g.setStroke(os);
+        g.setColor(oldColor);
+        g.setStroke(oldStroke);
     }
 
     /**
