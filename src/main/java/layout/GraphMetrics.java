@@ -10,11 +10,11 @@ class GraphMetrics {
         boolean breakLoops = AnalysisFlags.breakLoops;
         // Edge costs are copied in the order h.edges() yields the edges, one slot per edge, and
         // this array is what allPairs receives.
-        double[] EdgeCost = new double[ h.edgeCount() ];
+        double[] edgeCost = new double[ h.edgeCount() ];
         int j = 0;
         graph.base.EdgeCursor ei = h.edges();
         while (ei.valid()) {
-            EdgeCost[j] = w.getDouble(ei.edge());
+            edgeCost[j] = w.getDouble(ei.edge());
             j++;
             ei.next();
             if (breakLoops) {
@@ -23,7 +23,7 @@ class GraphMetrics {
         }
         int numVert = h.nodeCount();
         double[][] dist = new double[ numVert ][ numVert ];
-        ShortestPaths.allPairs(h,ug,EdgeCost,dist);
+        ShortestPaths.allPairs(h,ug,edgeCost,dist);
         graph.base.NodeCursor vi = h.nodes();
         double maxPath = 0.0;
         // Row i of dist is taken for the i-th node of h.nodes(). maxPath is reset after each row

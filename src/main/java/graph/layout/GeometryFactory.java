@@ -33,12 +33,12 @@ final class GeometryFactory implements EdgeLabelModel, NodeLabelModel
         return new u.geom.Box(((BoxPlacement)param).box);
     }
     
-    public u.graph.ItemList createNode(final u.layout.EdgeLabelLayout labelLayout, final u.layout.EdgeLayout edgeLayout, final NodeLayout sourceLayout, final NodeLayout targetLayout) {
+    public u.graph.ItemList getLabelCandidates(final u.layout.EdgeLabelLayout labelLayout, final u.layout.EdgeLayout edgeLayout, final NodeLayout sourceLayout, final NodeLayout targetLayout) {
         // Both overloads return a new list on every call.
         return new u.graph.ItemList();
     }
     
-    public u.graph.ItemList createNode(final NodeLabelLayout labelLayout, final NodeLayout nodeLayout) {
+    public u.graph.ItemList getLabelCandidates(final NodeLabelLayout labelLayout, final NodeLayout nodeLayout) {
         return new u.graph.ItemList();
     }
     

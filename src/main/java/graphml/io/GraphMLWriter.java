@@ -82,8 +82,8 @@ public class GraphMLWriter implements EdgeWriter
 				w.closeElement();
 			}
 		}else if(r instanceof SmoothableEdgeView){
-			SmoothableEdgeView spline=(SmoothableEdgeView)r;
-			if(spline.isSmoothBends()) {
+			SmoothableEdgeView smoothable=(SmoothableEdgeView)r;
+			if(smoothable.isSmoothBends()) {
 				w.writeAttribute("smoothBends",true);
 			}
 		}

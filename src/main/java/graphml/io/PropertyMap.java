@@ -24,7 +24,7 @@ class PropertyMap extends Section
 	
 	public void openSection(final String name)
 	{
-		super.openSection(name,new Section());
+		super.registerSection(name,new Section());
 		super.openSection(name);
 	}
 	
@@ -34,8 +34,7 @@ class PropertyMap extends Section
 		final String name=item.getAttribute("name");
 		final String bvalue=item.getAttribute("binaryValue");
 		if(bvalue.length()>0){
-			final Object object = BinaryCodec.getInstance().decode(bvalue);
-			values.put(name,object);
+			values.put(name,BinaryCodec.getInstance().decode(bvalue));
 		}else{
 			final String vclass=item.getAttribute("valueClass");
 			final String value=item.getAttribute("value");

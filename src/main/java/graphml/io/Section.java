@@ -21,7 +21,7 @@ public class Section implements ValueSink
 	private Section open;
 	
 	/** Registers the section that receives the children named name. */
-	public void openSection(final String name,final Section child)
+	public void registerSection(final String name,final Section child)
 	{
 		sections.put(name,child);
 	}

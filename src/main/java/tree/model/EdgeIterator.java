@@ -63,7 +63,7 @@ final class EdgeIterator extends EdgeIteratorBase {
 		if (currentEdge == null) {
 			if (nextEdge == endMarker) {
 				currentItem = null;
-				forward = false;
+				reached = false;
 
 				if (TreeModelHelper.FLAG == 0) {
 					return;
@@ -75,7 +75,7 @@ final class EdgeIterator extends EdgeIteratorBase {
 
 			currentItem = (Item) TreeModelHelper.getItemMap(helper).get(
 					otherItem);
-			forward = true;
+			reached = true;
 
 			nextEdge = currentEdge.getEdgeTable().getNextEdgeFrom();
 			currentEdge = nextEdge(currentEdge);
@@ -98,7 +98,7 @@ final class EdgeIterator extends EdgeIteratorBase {
 
 		otherItem = currentEdge.getOtherItem();
 		currentItem = (Item) TreeModelHelper.getItemMap(helper).get(otherItem);
-		forward = true;
+		reached = true;
 
 		nextEdge = currentEdge.getEdgeTable().getNextEdgeFrom();
 		currentEdge = nextEdge(currentEdge);

@@ -8,7 +8,7 @@ import u.graph.Item;
 
 /**
  * A cursor over the items that an item's edges reach. Each step calls advance(), which leaves
- * the item reached in currentItem; forward false means the walk has ended.
+ * the item reached in currentItem; reached false means the walk has ended.
  */
 abstract class EdgeIteratorBase implements Iterator {
 	Edge currentEdge;
@@ -16,7 +16,7 @@ abstract class EdgeIteratorBase implements Iterator {
 	/** Where the walk would go on after the start item's chain: the end of the walk. */
 	final Edge endMarker;
 	Item currentItem;
-	boolean forward;
+	boolean reached;
 	private boolean stepped;
 
 	EdgeIteratorBase(final TreeModelHelper helper, final Item item) {
@@ -31,7 +31,7 @@ abstract class EdgeIteratorBase implements Iterator {
 			advance();
 			stepped = true;
 		}
-		return forward;
+		return reached;
 	}
 
 	/** The proxy of the next item reached; null for an item that has none. */

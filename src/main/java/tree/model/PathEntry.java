@@ -79,7 +79,7 @@ class PathEntry {
 
 		if (helper.isExpanded(item)) {
 
-			GraphNode n = helper.getNode(item);
+			GraphNode n = helper.getInnerNode(item);
 
 			n.clear();
 

@@ -14,7 +14,7 @@ class ShapeHitTool extends ShapeTool {
 	/**
 	 * A hit is tested against the shape registered for the item rather than its bounds.
 	 */
-	protected boolean hitTest(LayoutItem ii, double x, double y) {
-		return registry.shapeOf(ii).contains(x, y);
+	protected boolean hitTest(LayoutItem item, double x, double y) {
+		return registry.shapeOf(item).contains(x, y);
 	}
 }

@@ -10,7 +10,7 @@ class ShapeTool {
 	}
 
 	/** A point hits an item inside its bounds. */
-	protected boolean hitTest(LayoutItem ii, double x, double y) {
-		return ii.currentBounds().contains(x, y);
+	protected boolean hitTest(LayoutItem item, double x, double y) {
+		return item.currentBounds().contains(x, y);
 	}
 }

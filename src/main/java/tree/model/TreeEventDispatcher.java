@@ -81,7 +81,7 @@ class TreeEventDispatcher implements ChangeHandler {
 					}
 
 					if (node != null) {
-						Object[] path = model.helper.pathOf((Object) node);
+						Object[] path = model.helper.pathOf(node);
 						fireStructureChanged(new TreeModelEvent(this,
 								new TreePath(path)));
 					} else {
@@ -109,7 +109,7 @@ class TreeEventDispatcher implements ChangeHandler {
 		case 0: { // item inserted
 			Item item = (Item) change.getPayload();
 
-			Object[] path = model.helper.pathOf((Object) item);
+			Object[] path = model.helper.pathOf(item);
 			int[] indices = { TreeModel.insertedIndex(model, item) };
 			Object[] childs = { item };
 			TreeModelEvent e = new TreeModelEvent(this, path, indices, childs);
@@ -129,7 +129,7 @@ class TreeEventDispatcher implements ChangeHandler {
 		case 1: { // item removed
 			Item item = (Item) change.getPayload();
 
-			Object[] path = model.helper.pathOf((Object) item);
+			Object[] path = model.helper.pathOf(item);
 			// The index is taken before the item leaves model.items, so the event reports the
 			// position the item had. Keep this order.
 			int[] indices = { TreeModel.childIndex(model, item) };
@@ -184,7 +184,7 @@ class TreeEventDispatcher implements ChangeHandler {
 
 			}
 
-			path = model.helper.pathOf((Object) newPath.last());
+			path = model.helper.pathOf(newPath.last());
 
 			for (iter = newPath.iterator(); iter.hasNext(); iter.advance()) {
 				Item item = iter.next();
@@ -220,7 +220,7 @@ class TreeEventDispatcher implements ChangeHandler {
 			// fall through
 		case 2: { // item changed, or reparented once the model is ready
 			Item item = (Item) change.getPayload();
-			Object[] path = model.helper.pathOf((Object) item);
+			Object[] path = model.helper.pathOf(item);
 			int[] indices = new int[1];
 			Object[] childs = new Object[1];
 
@@ -292,8 +292,8 @@ class TreeEventDispatcher implements ChangeHandler {
 	 * children, so collapsed subtrees are never reported.
 	 */
 	private void fireSubtreeInserted(Item item) {
-		GraphNode node = model.helper.getNode(item);
-		Object[] path = model.helper.pathOf((Object) node);
+		GraphNode node = model.helper.getInnerNode(item);
+		Object[] path = model.helper.pathOf(node);
 		int[] indices = new int[1];
 		Object[] childs = new Object[1];
 

@@ -107,7 +107,7 @@ public class TreeModel implements javax.swing.tree.TreeModel {
 
 	private GraphNode level(final Object parent) {
 		if (parent instanceof Item) {
-			return helper.isExpanded((Item) parent) ? helper.getNode((Item) parent) : null;
+			return helper.isExpanded((Item) parent) ? helper.getInnerNode((Item) parent) : null;
 		}
 		return (GraphNode) parent;
 	}

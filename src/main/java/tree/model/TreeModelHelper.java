@@ -119,7 +119,7 @@ public class TreeModelHelper {
 	}
 
 	/** The item's inner node, made on first use. */
-	public GraphNode getNode(final Item item) {
+	public GraphNode getInnerNode(final Item item) {
 		GraphNode n = (GraphNode) inner.get(item);
 		if (n == null) {
 			n = new GraphNode();

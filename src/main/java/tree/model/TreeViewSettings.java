@@ -178,11 +178,11 @@ public class TreeViewSettings extends BaseLayoutItem implements Configurable {
 			fitToContent = flag;
 
 			if (flag) {
-				LayoutGraph host = getGraph();
+				LayoutGraph graph = getGraph();
 
-				if (host != null) {
-					double minWidth = host.getMinimumSize().getWidth();
-					double minHeight = host.getMinimumSize().getHeight();
+				if (graph != null) {
+					double minWidth = graph.getMinimumSize().getWidth();
+					double minHeight = graph.getMinimumSize().getHeight();
 
 					if (preferredWidth < minWidth) {
 						preferredWidth = minWidth;
@@ -377,15 +377,15 @@ public class TreeViewSettings extends BaseLayoutItem implements Configurable {
 		return tvs.expanded;
 	}
 
-	static double getOuterRightOf(TreeViewSettings tvs) {
+	static double getBaseXOf(TreeViewSettings tvs) {
 		return tvs.baseX;
 	}
 
-	static LayoutHost getTreeOf(TreeViewSettings tvs) {
+	static LayoutHost getLayoutOf(TreeViewSettings tvs) {
 		return tvs.layout;
 	}
 
-	static LayoutHost getTreeOf2(TreeViewSettings tvs) {
+	static LayoutHost getLayoutOf2(TreeViewSettings tvs) {
 		return tvs.layout;
 	}
 
@@ -394,7 +394,7 @@ public class TreeViewSettings extends BaseLayoutItem implements Configurable {
 		return val;
 	}
 
-	static double getOuterTopOf(TreeViewSettings tvs) {
+	static double getBaseYOf(TreeViewSettings tvs) {
 		return tvs.baseY;
 	}
 
@@ -418,47 +418,47 @@ public class TreeViewSettings extends BaseLayoutItem implements Configurable {
 		return val;
 	}
 
-	static double getInnerTopOf(TreeViewSettings tvs) {
+	static double getDefaultHeightOf(TreeViewSettings tvs) {
 		return tvs.defaultHeight;
 	}
 
-	static double getInnerBottomOf(TreeViewSettings tvs) {
+	static double getDefaultWidthOf(TreeViewSettings tvs) {
 		return tvs.defaultWidth;
 	}
 
-	static double getInnerRightOf(TreeViewSettings tvs) {
+	static double getDefaultWidthOf2(TreeViewSettings tvs) {
 		return tvs.defaultWidth;
 	}
 
-	static LayoutHost getTreeOf3(TreeViewSettings tvs) {
+	static LayoutHost getLayoutOf3(TreeViewSettings tvs) {
 		return tvs.layout;
 	}
 
-	static double getOuterTopOf2(TreeViewSettings tvs) {
+	static double getBaseYOf2(TreeViewSettings tvs) {
 		return tvs.baseY;
 	}
 
-	static double getOuterTopOf3(TreeViewSettings tvs) {
+	static double getBaseYOf3(TreeViewSettings tvs) {
 		return tvs.baseY;
 	}
 
-	static double getOuterRightOf2(TreeViewSettings tvs) {
+	static double getBaseXOf2(TreeViewSettings tvs) {
 		return tvs.baseX;
 	}
 
-	static double getOuterTopOf4(TreeViewSettings tvs) {
+	static double getBaseYOf4(TreeViewSettings tvs) {
 		return tvs.baseY;
 	}
 
-	static double getOuterRightOf3(TreeViewSettings tvs) {
+	static double getBaseXOf3(TreeViewSettings tvs) {
 		return tvs.baseX;
 	}
 
-	static double getInnerRightOf2(TreeViewSettings tvs) {
+	static double getBaseXOf4(TreeViewSettings tvs) {
 		return tvs.baseX;
 	}
 
-	static double getInnerTopOf2(TreeViewSettings tvs) {
+	static double getDefaultHeightOf2(TreeViewSettings tvs) {
 		return tvs.defaultHeight;
 	}
 

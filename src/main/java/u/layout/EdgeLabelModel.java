@@ -12,5 +12,5 @@ public interface EdgeLabelModel {
 
     Box extractBounds(Size size, EdgeLayout edgeLayout, NodeLayout sourceLayout, NodeLayout targetLayout, Object param);
 
-    ItemList createNode(EdgeLabelLayout labelLayout, EdgeLayout edgeLayout, NodeLayout sourceLayout, NodeLayout targetLayout);
+    ItemList getLabelCandidates(EdgeLabelLayout labelLayout, EdgeLayout edgeLayout, NodeLayout sourceLayout, NodeLayout targetLayout);
 }

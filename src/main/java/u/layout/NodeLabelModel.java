@@ -12,5 +12,5 @@ public interface NodeLabelModel {
 
     Box extractBoundsFrom(Size size, NodeLayout nodeLayout, Object param);
 
-    ItemList createNode(NodeLabelLayout labelLayout, NodeLayout nodeLayout);
+    ItemList getLabelCandidates(NodeLabelLayout labelLayout, NodeLayout nodeLayout);
 }

@@ -15,7 +15,7 @@ public class GeometryFactoryTest {
         final Box n = f.extractBoundsFrom(null, null, f.createStateFrom(b, null));
         assertTrue(e != b && n != b && e.equals(b) && n.equals(b));
         assertEquals(new Box(0, 0, 0, 0), f.extractBoundsFrom(null, null, f.createInitialState()));
-        final ItemList l = f.createNode(null, null);
-        assertTrue(l.isEmpty() && l != f.createNode(null, null) && f.createNode(null, null, null, null).isEmpty());
+        final ItemList l = f.getLabelCandidates(null, null);
+        assertTrue(l.isEmpty() && l != f.getLabelCandidates(null, null) && f.getLabelCandidates(null, null, null, null).isEmpty());
     }
 }

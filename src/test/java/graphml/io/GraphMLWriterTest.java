@@ -100,8 +100,8 @@ public class GraphMLWriterTest {
 			+ "</attribute></section></section><section name='z'><attribute key='n' type='int'>9</attribute>"
 			+ "</section></section>";
 		Section root = new Section(), a = new Section(), b = new Section();
-		root.openSection("a", a);
-		a.openSection("b", b);
+		root.registerSection("a", a);
+		a.registerSection("b", b);
 		new GraphMLReader().read(new ByteArrayInputStream(doc.getBytes()), root);
 		assertEquals("", root.getAttribute("n"));
 		assertEquals("5|2.0|x & y|0||6", a.getAttribute("n") + "|" + a.getAttribute("d") + "|"
@@ -121,7 +121,7 @@ public class GraphMLWriterTest {
 		GraphMLReader r = new GraphMLReader();
 		PropertyMap pm = r.createPropertyMap();
 		Section root = new Section();
-		root.openSection("styleproperties", pm);
+		root.registerSection("styleproperties", pm);
 		r.read(new ByteArrayInputStream(write("edge", new EdgeView[] {c})), root);
 		CustomEdgeView d = new CustomEdgeView(c.getEdge(), "conf", null);
 		pm.writeEntries(d);

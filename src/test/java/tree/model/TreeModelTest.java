@@ -71,16 +71,16 @@ public class TreeModelTest {
     public void batchesFold() {
         model();
         Item a = h.addItem(root);
-        Item b = h.addItem(h.getNode(a));
-        Item c = h.addItem(h.getNode(b));
-        Item d = h.addItem(h.getNode(c));
+        Item b = h.addItem(h.getInnerNode(a));
+        Item c = h.addItem(h.getInnerNode(b));
+        Item d = h.addItem(h.getInnerNode(c));
         take();
         h.fireChange(new TreeChange(10, null));
-        h.addItem(h.getNode(d));
-        h.addItem(h.getNode(c));
+        h.addItem(h.getInnerNode(d));
+        h.addItem(h.getInnerNode(c));
         h.fireChange(new TreeChange(11, null));
         h.fireChange(new TreeChange(10, null));
-        h.addItem(h.getNode(a));
+        h.addItem(h.getInnerNode(a));
         h.fireChange(new TreeChange(11, null));
         assertEquals("str3[] ins2[1]", take());
     }
@@ -90,10 +90,10 @@ public class TreeModelTest {
         model();
         Item a = h.addItem(root);
         Item b = h.addItem(root);
-        Item x = h.addItem(h.getNode(a));
+        Item x = h.addItem(h.getInnerNode(a));
         h.setExpanded(x, true);
-        h.addItem(h.getNode(x));
-        h.addItem(h.getNode(x));
+        h.addItem(h.getInnerNode(x));
+        h.addItem(h.getInnerNode(x));
         take();
         ItemPath moved = new ItemPath();
         moved.add(x);
@@ -131,24 +131,24 @@ public class TreeModelTest {
     public void pathEntryBuildsPathAndDetaches() {
         Item a = h.addItem(root);
         Item other = h.addItem(root);
-        Item b = h.addItem(h.getNode(a));
-        Item c = h.addItem(h.getNode(b));
-        Item d = h.addItem(h.getNode(b));
+        Item b = h.addItem(h.getInnerNode(a));
+        Item c = h.addItem(h.getInnerNode(b));
+        Item d = h.addItem(h.getInnerNode(b));
         assertEquals("[2, 1, 0]", items(TreeModelHelper.getPathEntry(h, root).buildPath(c), a, b, c));
-        assertEquals("[2, 1]", items(TreeModelHelper.getPathEntry(h, h.getNode(a)).buildPath(c), a, b, c));
+        assertEquals("[2, 1]", items(TreeModelHelper.getPathEntry(h, h.getInnerNode(a)).buildPath(c), a, b, c));
         // an item whose chain of levels ends before the root has no path
-        assertNull(TreeModelHelper.getPathEntry(h, root).buildPath(h.addItem(h.getNode(new Item()))));
+        assertNull(TreeModelHelper.getPathEntry(h, root).buildPath(h.addItem(h.getInnerNode(new Item()))));
         h.setHandle(root.createEdge(a, other), new Handle(c, null));
         h.setHandle(root.createEdge(other, a), new Handle(null, d));
-        h.setHandle(h.getNode(a).createEdge(b, b), new Handle(null, c));
+        h.setHandle(h.getInnerNode(a).createEdge(b, b), new Handle(null, c));
         h.setExpanded(c, true);
-        GraphNode inner = h.getNode(c);
+        GraphNode inner = h.getInnerNode(c);
         h.addItem(inner);
-        TreeModelHelper.getPathEntry(h, h.getNode(b)).detach(c);
+        TreeModelHelper.getPathEntry(h, h.getInnerNode(b)).detach(c);
         assertFalse(h.isExpanded(c));
         assertEquals(0, inner.nodeCount());
         assertEquals(1, root.edgeCount());
-        assertEquals(0, h.getNode(a).edgeCount());
+        assertEquals(0, h.getInnerNode(a).edgeCount());
     }
 
     private String items(ItemPath p, Item a, Item b, Item c) {

@@ -24,7 +24,7 @@ public class TreeViewSettingsTest {
   int applied;
 
   void countApplies(final boolean reenter) {
-    TreeViewSettings.getTreeOf(s).updater = new LayoutHost.Updater() {
+    TreeViewSettings.getLayoutOf(s).updater = new LayoutHost.Updater() {
       public void applyLayout(LayoutItem item) {
         applied++;
         if (reenter) {
@@ -93,7 +93,7 @@ public class TreeViewSettingsTest {
     TreeViewSettings content = new TreeViewSettings();
     content.applyBounds(new Rectangle2D.Double(0, 0, 120, 60));
     g.items.add(content);
-    TreeViewSettings.getTreeOf(s).graph = g;
+    TreeViewSettings.getLayoutOf(s).graph = g;
     s.setFitToContent(true);
     assertEquals(120, s.getPreferredWidth(), 0);
     assertEquals(80, s.getPreferredHeight(), 0);
@@ -111,7 +111,7 @@ public class TreeViewSettingsTest {
     assertEquals(new Rectangle2D.Double(1, 2, 3, 4), s.currentBounds());
     assertTrue(s.getController() instanceof DefaultInteraction);
     assertSame(s.getController(), s.getController());
-    TreeViewSettings.getTreeOf(s).updater = null;
+    TreeViewSettings.getLayoutOf(s).updater = null;
     assertSame(base, s.getController());
   }
 

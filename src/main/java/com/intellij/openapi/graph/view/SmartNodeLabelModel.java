@@ -8,11 +8,11 @@ import com.intellij.openapi.graph.layout.NodeLayout;
 
 /** Places node labels relative to the node's box. */
 public interface SmartNodeLabelModel {
-    OrientedRectangle getLabelPlacement(YDimension labelDimension, NodeLayout nodePath, Object modelParameter);
+    OrientedRectangle getLabelPlacement(YDimension labelDimension, NodeLayout nodeLayout, Object modelParameter);
 
     YList getLabelCandidates(NodeLabelLayout labelLayout, NodeLayout layout);
 
-    Object createModelParameter(OrientedRectangle labelPlacement, NodeLayout nodePath);
+    Object createModelParameter(OrientedRectangle labelPlacement, NodeLayout nodeLayout);
 
     double getDistance();
 
@@ -24,5 +24,5 @@ public interface SmartNodeLabelModel {
 
     Object createDiscreteModelParameter(int modelParamCode);
 
-    Object createAlignedModelParameter(OrientedRectangle labelPlacement, NodeLayout nodePath, int position);
+    Object createAlignedModelParameter(OrientedRectangle labelPlacement, NodeLayout nodeLayout, int position);
 }

@@ -24,11 +24,11 @@ public class SmartNodeLabelModelImpl extends GraphBase implements SmartNodeLabel
   }
 
 
-  public OrientedRectangle getLabelPlacement(YDimension labelDimension, NodeLayout nodePath, Object modelParameter)
+  public OrientedRectangle getLabelPlacement(YDimension labelDimension, NodeLayout nodeLayout, Object modelParameter)
   {
     return (OrientedRectangle) wrap(_delegee.getLabelPlacement(
         (Dimension) unwrap(labelDimension,Dimension.class),
-        (u.M.NodeLayout) unwrap(nodePath,u.M.NodeLayout.class),
+        (u.M.NodeLayout) unwrap(nodeLayout,u.M.NodeLayout.class),
         unwrap(modelParameter,Object.class)
     ), OrientedRectangle.class);
   }
@@ -41,11 +41,11 @@ public class SmartNodeLabelModelImpl extends GraphBase implements SmartNodeLabel
     ), YList.class);
   }
 
-  public Object createModelParameter(OrientedRectangle labelPlacement, NodeLayout nodePath)
+  public Object createModelParameter(OrientedRectangle labelPlacement, NodeLayout nodeLayout)
   {
     return wrap(_delegee.createModelParameter(
         (u.G.OrientedRectangle) unwrap(labelPlacement,u.G.OrientedRectangle.class),
-        (u.M.NodeLayout) unwrap(nodePath,u.M.NodeLayout.class)
+        (u.M.NodeLayout) unwrap(nodeLayout,u.M.NodeLayout.class)
     ), Object.class);
   }
 
@@ -82,10 +82,10 @@ public class SmartNodeLabelModelImpl extends GraphBase implements SmartNodeLabel
    * The int position follows the two unwrapped geometry arguments, matching the delegate's
    * parameters.
    */
-  public Object createAlignedModelParameter(OrientedRectangle labelPlacement, NodeLayout nodePath, int position)
+  public Object createAlignedModelParameter(OrientedRectangle labelPlacement, NodeLayout nodeLayout, int position)
   {
     return wrap(_delegee.createAlignedModelParameter(
         (u.G.OrientedRectangle) unwrap(labelPlacement,u.G.OrientedRectangle.class),
-        (u.M.NodeLayout) unwrap(nodePath,u.M.NodeLayout.class), position), Object.class);
+        (u.M.NodeLayout) unwrap(nodeLayout,u.M.NodeLayout.class), position), Object.class);
   }
 }
